@@ -1,0 +1,91 @@
+package com.Altalia.NgodingInc.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
+import com.Altalia.NgodingInc.ui.old.MainActivityOld;
+
+import network.DataRequest;
+import network.RequestQueue;
+
+import util.AppConfig;
+
+import listener.CloseDialogListener;
+import listener.ReloadDialogListener;
+import listener.SplashErrorListener;
+import listener.SplashLoadListener;
+
+import startup.AdsInitializer;
+
+/**
+ * Entry screen. It initializes ads, then either requests data online or shows a bad-connection
+ * dialog with Close and Reload actions.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    public final static int DEFAULT_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // Ad SDKs are initialized before any request is queued.
+        AdsInitializer.initialize(this);
+
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+        // A null active network is treated as offline.
+        boolean isConnected = networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
+        if (isConnected) {
+            network.DataRequest stringRequest = new DataRequest(
+                    new SplashLoadListener(this),
+                    new SplashErrorListener(this));
+            // What happens next is up to SplashLoadListener and SplashErrorListener. This method
+            // does not start the next screen itself.
+            network.RequestQueue.getInstance(this).add(stringRequest);
+        } else {
+            // Offline dialog. The Close and Reload buttons are handled by their own listeners.
+            androidx.appcompat.app.b_2.a_2 badConnDialog = new androidx.appcompat.app.b_2.a_2(SplashActivity.this);
+            AlertController.b_2 params = badConnDialog.a;
+            params.l = true;
+            params.c = R.drawable.ic_baseline_network_check_24;
+            params.e = "Bad Connection";
+            params.g = "No internet access, please activate the internet to use the app!";
+            badConnDialog.b();
+            badConnDialog.d("Close", new CloseDialogListener(SplashActivity.this));
+            badConnDialog.c("Reload", new ReloadDialogListener(SplashActivity.this));
+            badConnDialog.a().show();
+        }
+    }
+
+    /**
+     * Opens MainActivityOld after 2000 ms. The 1000 ms ticks do nothing, so only onFinish matters.
+     */
+    public final void openMainAfterDelay() {
+        new CountDownTimer(2000, 1000) {
+            public void onTick(long millisUntilFinished) {
+            }
+
+            public void onFinish() {
+                // Both branches set "1", so coins are always enabled once the delay ends.
+                if (AppConfig.coinsEnabled.equals("1")) {
+                    AppConfig.coinsEnabled = "1";
+                } else {
+                    AppConfig.coinsEnabled = "1";
+                }
+                Intent intent = new Intent(getBaseContext(), MainActivityOld.class);
+                startActivity(intent);
+                // Finishing here means Back from the main screen does not return to the splash.
+                finish();
+            }
+        }.start();
+    }
+}

@@ -1,0 +1,315 @@
+package com.Altalia.NgodingInc.ui.newui;
+
+import util.PathUtil;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
+
+import util.AppConfig;
+import util.AppUtils;
+
+import java.io.File;
+
+import dialog.CoinDialog;
+
+import ads.banner.AdManager;
+import ads.banner.BackupAdManager;
+
+import download.DownloadMcpackAltTask;
+import download.DownloadMcpackTask;
+import download.DownloadZipTask;
+
+/**
+ * Detail page for one add-on. It shows the add-on in a WebView, prepares the target folders, and
+ * gates download and install behind the coin balance when coins are enabled.
+ */
+public class DetailAddonsActivityNew extends AppCompatActivity {
+
+    public final static int initialState = 0;
+    public File behaviorPacksDir;
+    public File resourcePacksDir;
+    public File appDownloadDir;
+
+    public int position = 0;
+    public WebView webView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail_skin_add_map_new);
+        Toolbar mToolbar = findViewById(R.id.toolbar2);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().m(true);
+        getSupportActionBar().n();
+        mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
+        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        setTitle(AppUtils.sessionToken);
+
+        // Intent extras win over saved state, and with neither, position is 1. Extras without a
+        // "position" key give 0, the Bundle.getInt default.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            position = extras.getInt("position");
+        } else if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position");
+        } else {
+            position = 1;
+        }
+
+        // setup directory
+        if (Build.VERSION.SDK_INT >= 30) {
+            // From API 30, all three targets are the public Downloads folder, so behavior packs,
+            // resource packs and app downloads share one place.
+            this.behaviorPacksDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
+        } else {
+            // Below API 30, packs go straight into the game's com.mojang folders on external
+            // storage.
+            this.behaviorPacksDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/behavior_packs/");
+        }
+        // Created only when absent. Existing folders are left as they are.
+        if (!behaviorPacksDir.exists()) {
+            behaviorPacksDir.mkdirs();
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            this.resourcePacksDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
+        } else {
+            this.resourcePacksDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/resource_packs/");
+        }
+        if (!resourcePacksDir.exists()) {
+            resourcePacksDir.mkdirs();
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            this.appDownloadDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
+        } else {
+            // This folder is named after the app_name string resource.
+            this.appDownloadDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+        }
+        if (!appDownloadDir.exists()) {
+            appDownloadDir.mkdirs();
+        }
+        //
+        // set ads
+        //
+        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
+        // Same ad switch as the list screen. adNetwork must match exactly, and unknown values show
+        // no banner. mainAdsEnabled "1" picks the main IDs, anything else the backup IDs.
+        switch (AppConfig.adNetwork) {
+            case "GOOGLE-ADS":
+                AdManager.loadGoogleAds(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                break;
+            case "ADMOB":
+                if (AppConfig.mainAdsEnabled.equals("1")) {
+                    AdManager.loadAdmobBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId, AppConfig.admobExtraFirst, AppConfig.admobExtraSecond, AppConfig.admobExtraThird, AppConfig.admobExtraFourth, AppConfig.admobExtraFifth);
+                } else {
+                    BackupAdManager.loadAdmobBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId, AppConfig.admobExtraFirst, AppConfig.admobExtraSecond, AppConfig.admobExtraThird, AppConfig.admobExtraFourth, AppConfig.admobExtraFifth);
+                }
+                break;
+            case "APPLOVIN-M":
+                if (AppConfig.mainAdsEnabled.equals("1")) {
+                    AdManager.loadAppLovinMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                } else {
+                    BackupAdManager.loadAppLovinMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                }
+                break;
+            case "FACEBOOK":
+                if (AppConfig.mainAdsEnabled.equals("1")) {
+                    AdManager.loadFacebookBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                } else {
+                    BackupAdManager.loadFacebookBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                }
+                break;
+            case "APPLOVIN-D":
+                AdManager.loadAppLovinDBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                break;
+            case "STARTAPP":
+                if (AppConfig.mainAdsEnabled.equals("1")) {
+                    AdManager.loadStartAppBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainBannerId);
+                } else {
+                    BackupAdManager.loadStartAppBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupBannerId);
+                }
+                break;
+            case "ALIEN-M":
+                if (AppConfig.mainAdsEnabled.equals("1")) {
+                    AdManager.loadAlienMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainBannerId);
+                } else {
+                    BackupAdManager.loadAlienMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                }
+                break;
+            case "ALIEN-V":
+                AdManager.loadAlienVBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                break;
+            case "IRON":
+                AdManager.loadIronBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                break;
+            default:
+                break;
+        }
+        Button btnDownload = (Button) findViewById(R.id.tb_download);
+        btnDownload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With coins enabled, the download needs a balance of at least 100. The balance is
+                // only checked here, not changed. With coins disabled, the download starts
+                // straight away.
+                if (AppConfig.coinsEnabled.equals("1")) {
+                    if (AppConfig.coins >= 100) {
+                        // The target path is "/" + sessionToken + ".zip", so a token "abc" gives
+                        // "/abc.zip".
+                        downloadZip(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append(".zip").toString());
+                    } else {
+                        // With too few coins, the dialog button opens RewardActivityNew and
+                        // finishes this screen, so returning from it does not land back here.
+                        CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
+                        d.setTitle(getString(R.string.no_coins));
+                        d.setMessage(getString(R.string.no_coins_description));
+                        d.setPositiveButton(getString(R.string.watch_ads));
+                        d.actionListener = new CoinDialog.CoinDialogListener() {
+                            @Override
+                            public void onAction(CoinDialog dialog) {
+                                dialog.dismiss();
+                                Intent intent = new Intent(DetailAddonsActivityNew.this, RewardActivityNew.class);
+                                startActivity(intent);
+                                finish();
+                            }
+                        };
+                        d.show();
+                    }
+                } else {
+                    downloadZip(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append(".zip").toString());
+                }
+            }
+        });
+        Button btnInstall = (Button) findViewById(R.id.tb_install);
+        btnInstall.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (AppConfig.coinsEnabled.equals("1")) {
+                    if (AppConfig.coins >= 100) {
+                        // On API 30 and above, install never downloads. It only shows the
+                        // failed-install dialog.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
+                            d.setTitle(getString(R.string.failed_install));
+                            d.setMessage(getString(R.string.failed_install_description));
+                            d.setPositiveButton(getString(R.string.close));
+                            d.actionListener = new CoinInstallFailedListener();
+                            d.show();
+                        } else {
+                            // Below API 30, install starts two downloads at once, each with its
+                            // own progress dialog: "/<token>.mcpack" from vendorName and
+                            // "/<token>..mcpack" from sdkVersion.
+                            downloadMcpack(DetailAddonsActivityNew.this, AppUtils.vendorName, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append(".mcpack").toString());
+                            downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append("..mcpack").toString());
+                        }
+                    } else {
+                        CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
+                        d.setTitle(getString(R.string.no_coins));
+                        d.setMessage(getString(R.string.no_coins_description));
+                        d.setPositiveButton(getString(R.string.watch_ads));
+                        d.actionListener = new CoinDialog.CoinDialogListener() {
+                            @Override
+                            public void onAction(CoinDialog dialog) {
+                                dialog.dismiss();
+                                Intent intent = new Intent(DetailAddonsActivityNew.this, RewardActivityNew.class);
+                                startActivity(intent);
+                                finish();
+                            }
+                        };
+                        d.show();
+                    }
+                } else {
+                    // The same API 30 split applies when coins are disabled, just without the
+                    // balance check.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
+                        d.setTitle(getString(R.string.failed_install));
+                        d.setMessage(getString(R.string.failed_install_description));
+                        d.setPositiveButton(getString(R.string.close));
+                        d.actionListener = new FreeInstallFailedListener();
+                        d.show();
+                    } else {
+                        downloadMcpack(DetailAddonsActivityNew.this, AppUtils.vendorName, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append(".mcpack").toString());
+                        downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append("..mcpack").toString());
+                    }
+                }
+            }
+        });
+        TextView txtTitle = (TextView) findViewById(R.id.txt_judul);
+        txtTitle.setText(AppUtils.sessionToken);
+        webView = (WebView) findViewById(R.id.webview);
+        // Pinch zoom is on, but the on-screen zoom buttons are hidden.
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.loadUrl(AppUtils.bundleId);
+    }
+
+    public void keluar(View v) {
+        finish();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
+        // Saved so that a recreated screen launched without extras keeps its position.
+        savedInstanceState.putInt("position", position);
+    }
+
+    /**
+     * Shows a progress dialog and runs DownloadZipTask on a new thread. The task receives the
+     * dialog.
+     */
+    public static void downloadZip(DetailAddonsActivityNew activity, String url, String path) {
+        final ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage(activity.getString(R.string.loading_download));
+        dialog.show();
+        // Set after show(). From here Back cannot dismiss the dialog.
+        dialog.setCancelable(false);
+
+        Thread builderThread = new Thread(new DownloadZipTask(activity, url, path, dialog));
+        builderThread.start();
+    }
+
+    /**
+     * Same pattern as downloadZip, running DownloadMcpackTask.
+     */
+    public static void downloadMcpack(DetailAddonsActivityNew activity, String url, String path) {
+        final ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage(activity.getString(R.string.loading_download));
+        dialog.show();
+        dialog.setCancelable(false);
+
+        Thread builderThread = new Thread(new DownloadMcpackTask(activity, url, path, dialog));
+        builderThread.start();
+    }
+
+    /**
+     * Same pattern as downloadZip, running DownloadMcpackAltTask.
+     */
+    public static void downloadMcpackAlt(DetailAddonsActivityNew activity, String url, String path) {
+        final ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage(activity.getString(R.string.loading_download));
+        dialog.show();
+        dialog.setCancelable(false);
+
+        Thread builderThread = new Thread(new DownloadMcpackAltTask(activity, url, path, dialog));
+        builderThread.start();
+    }
+}

@@ -1,0 +1,13 @@
+package com.Altalia.NgodingInc.ui.newui;
+
+import dialog.CoinDialog;
+
+/**
+ * Closes the dialog only; the activity stays open.
+ */
+public final class InstallDismissListener implements CoinDialog.CoinDialogListener {
+    @Override
+    public final void onClick(CoinDialog dialog) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package com.Altalia.NgodingInc.ui.old;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the no-coins dialog on Download; it only dismisses.
+ */
+public final class NoCoinsDismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
