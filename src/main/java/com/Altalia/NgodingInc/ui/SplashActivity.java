@@ -7,14 +7,14 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 import com.Altalia.NgodingInc.ui.old.MainActivityOld;
 
 import network.DataRequest;
-import network.RequestQueue;
+import network.RequestManager;
 
 import util.AppConfig;
 
@@ -50,19 +50,17 @@ public class SplashActivity extends AppCompatActivity {
                     new SplashErrorListener(this));
             // What happens next is up to SplashLoadListener and SplashErrorListener. This method
             // does not start the next screen itself.
-            network.RequestQueue.getInstance(this).add(stringRequest);
+            network.RequestManager.getInstance(this).add(stringRequest);
         } else {
             // Offline dialog. The Close and Reload buttons are handled by their own listeners.
-            androidx.appcompat.app.b_2.a_2 badConnDialog = new androidx.appcompat.app.b_2.a_2(SplashActivity.this);
-            AlertController.b_2 params = badConnDialog.a;
-            params.l = true;
-            params.c = R.drawable.ic_baseline_network_check_24;
-            params.e = "Bad Connection";
-            params.g = "No internet access, please activate the internet to use the app!";
-            badConnDialog.b();
-            badConnDialog.d("Close", new CloseDialogListener(SplashActivity.this));
-            badConnDialog.c("Reload", new ReloadDialogListener(SplashActivity.this));
-            badConnDialog.a().show();
+            AlertDialog.Builder badConnDialog = new AlertDialog.Builder(SplashActivity.this);
+            badConnDialog.setCancelable(true);
+            badConnDialog.setIcon(R.drawable.ic_baseline_network_check_24);
+            badConnDialog.setTitle("Bad Connection");
+            badConnDialog.setMessage("No internet access, please activate the internet to use the app!");
+            badConnDialog.setPositiveButton("Close", new CloseDialogListener(SplashActivity.this));
+            badConnDialog.setNegativeButton("Reload", new ReloadDialogListener(SplashActivity.this));
+            badConnDialog.create().show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Negative button of the no-coins dialog on Download; it only dismisses.
+ * Click handler that does nothing but dismiss the dialog it belongs to.
  */
 public final class NoCoinsDismissListener implements DialogInterface.OnClickListener {
     @Override
