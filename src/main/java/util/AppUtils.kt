@@ -1,6 +1,5 @@
 package util
 
-import a.a_2
 import ads.banner.RewardAds
 import android.app.AppOpsManager
 import android.content.Context
@@ -8,12 +7,12 @@ import android.database.Cursor
 import android.os.Binder
 import android.os.Build
 import android.os.Process
-import android.text.TextUtils
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.widget.WithHint
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
@@ -23,25 +22,29 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener
 import com.startapp.sdk.adsbase.adlisteners.VideoListener
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, RewardedVideoListener,
     AppLovinAdDisplayListener, z2.j_2 {
     // Walks up the caller frames until a y8.v0_2 is found; a y8.v_2 or the end of the chain stops the search.
     @JvmStatic
-    fun findCallerCompletion(continuation: k8.d_2<*>, context: k8.f_2): y8.v0_2? {
-        // Only m8.d_2 frames have callers to walk, and a context without y8.w0_2.b has nothing to
+    fun findCallerCompletion(continuation: k8.d_2<*>, context: CoroutineContext): y8.v0_2? {
+        // Only CoroutineStackFrame frames have callers to walk, and a context without y8.w0_2.b has nothing to
         // find. Both cases return null before walking.
-        if (continuation !is m8.d_2) return null
+        if (continuation !is CoroutineStackFrame) return null
         if (context.get(y8.w0_2.b) == null) return null
 
         // The starting frame itself is never tested; only its callers are compared against
         // y8.v0_2.
-        var frame: m8.d_2 = continuation
+        var frame: CoroutineStackFrame = continuation
         var completion: y8.v0_2? = null
 
         while (true) {
             if (frame is y8.v_2) break
-            val caller = frame.c() ?: break
+            val caller = frame.callerFrame ?: break
 
             frame = caller
 
@@ -241,7 +244,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
             // App ops are only consulted from SDK 23. Below that, opString stays null and a
             // granted permission returns 0 at once.
             if (sdk >= 23) {
-                opString = d0.g.d(permission)
+                opString = AppOpsManager.permissionToOp(permission)
             }
 
             // A permission with no op name counts as granted once the plain check passes.
@@ -261,24 +264,24 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
                 packageName = packagesForUid[0]
             }
 
-            val mode = if (Process.myUid() == myUid && n0.b_2.a(context.packageName, packageName)) {
+            val mode = if (Process.myUid() == myUid && context.packageName == packageName) {
                 // From SDK 29 the op is checked for the calling uid first. Only when that gives 0
-                // is it checked again for this process's uid with the package from d0.h_2.b, so
+                // is it checked again for this process's uid with the op package name, so
                 // both must be 0.
                 if (sdk >= 29) {
-                    val appOpsManager = d0.h_2.c(context)
+                    val appOpsManager = context.getSystemService(AppOpsManager::class.java)
                     val callingUid = Binder.getCallingUid()
 
-                    val callingMode = d0.h_2.a(appOpsManager, opString, callingUid, packageName)
+                    val callingMode = appOpsManager?.checkOpNoThrow(opString, callingUid, packageName) ?: AppOpsManager.MODE_IGNORED
 
                     if (callingMode == 0) {
-                        d0.h_2.a(appOpsManager, opString, myUid, d0.h_2.b(context))
+                        appOpsManager?.checkOpNoThrow(opString, myUid, context.opPackageName) ?: AppOpsManager.MODE_IGNORED
                     } else {
                         callingMode
                     }
                 } else {
                     if (sdk >= 23) {
-                        val opMode = d0.g.c(d0.g.a(context, AppOpsManager::class.java), opString, packageName)
+                        val opMode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(opString, packageName)
                         opMode
                     } else {
                         1
@@ -286,7 +289,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
                 }
             } else {
                 if (sdk >= 23) {
-                    val opMode = d0.g.c(d0.g.a(context, AppOpsManager::class.java), opString, packageName)
+                    val opMode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(opString, packageName)
                     opMode
                 } else {
                     1
@@ -319,7 +322,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
     }
 
     /**
-     * Fills hintText from a() of the nearest l1_2 ancestor. This happens only when a connection
+     * Fills hintText from the hint of the nearest WithHint ancestor. This happens only when a connection
      * exists and no hint is set yet.
      */
     @JvmStatic
@@ -330,8 +333,8 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
 
                 // Stops at the first parent that is not a View.
                 while (parent is View) {
-                    if (parent is androidx.appcompat.widget.l1_2) {
-                        info.hintText = parent.a()
+                    if (parent is WithHint) {
+                        info.hintText = parent.hint
 
                         break
                     }
@@ -343,6 +346,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
     }
 
     // Resumes on the current thread's event loop when the dispatcher does not need to dispatch.
+    @OptIn(InternalCoroutinesApi::class)
     @JvmStatic
     fun dispatchResume(continuation: k8.d_2<*>, result: Any?) {
         // Continuations that are not b9.c_2 are handed the result straight through d(), with no
@@ -389,13 +393,13 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
                 // finally block runs on every path, including a throw.
                 eventLoop.c = count + 4294967296L
                 try {
-                    val job = dispatched.context.get(y8.i0_2.a_2.b)
+                    val job = dispatched.context.get(Job)
 
-                    // A job that is present but not a() resumes the continuation with the job's
+                    // A job that is present but not active resumes the continuation with the job's
                     // cancellation exception instead of the result. The discarded state and that
                     // exception are first passed to a().
-                    if (job != null && !job.a()) {
-                        val cancellationException = job.l()
+                    if (job != null && !job.isActive) {
+                        val cancellationException = job.getCancellationException()
 
                         dispatched.a(state, cancellationException)
 
@@ -642,11 +646,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
 
     @JvmStatic
     fun logError(message: String?, exception: Exception?) {
-        if (a_2.a) {
-            TextUtils.isEmpty(message)
-        }
-
-        // Always logs at error level under the tag OMIDLIB, whatever a_2.a holds.
+        // Always logs at error level under the tag OMIDLIB.
         Log.e("OMIDLIB", message, exception)
     }
 
@@ -707,7 +707,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
         R.attr.fontProviderFetchTimeout,
         R.attr.fontProviderPackage,
         R.attr.fontProviderQuery,
-        com.applovin.mediation.R.attr.fontProviderSystemFontFamily
+        R.attr.fontProviderSystemFontFamily
     )
 
     @JvmField

@@ -1,0 +1,15 @@
+package y8;
+
+/** Stand-in for kotlinx.coroutines' empty job state (new or active) under a shortened name. */
+public final class z_2 {
+    public final boolean isActive;
+
+    public z_2(boolean isActive) {
+        this.isActive = isActive;
+    }
+
+    @Override
+    public String toString() {
+        return "Empty{" + (isActive ? "Active" : "New") + "}";
+    }
+}
