@@ -29,6 +29,6 @@ public final class p_2 {
 
     /** The context's thread element, or 0 when it has none. */
     static Object b(CoroutineContext context) {
-        return context.fold(0, (found, element) -> element instanceof ThreadContextElement ? element : found);
+        return context.<Object>fold(0, (found, element) -> element instanceof ThreadContextElement ? element : found);
     }
 }

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
+import androidx.core.app.AppOpsManagerCompat
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
@@ -281,7 +282,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
                     }
                 } else {
                     if (sdk >= 23) {
-                        val opMode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(opString, packageName)
+                        val opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
                         opMode
                     } else {
                         1
@@ -289,7 +290,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
                 }
             } else {
                 if (sdk >= 23) {
-                    val opMode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(opString, packageName)
+                    val opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
                     opMode
                 } else {
                     1
