@@ -5,6 +5,5 @@ package u;
  * unnamed: the value the solver fixed it at, if any.
  */
 public class Variable {
-    public boolean fixed;
     public int value;
 }

@@ -15,7 +15,6 @@ public class d_2 {
     }
 
     public void d(Variable variable, int value) {
-        variable.fixed = true;
         variable.value = value;
     }
 }

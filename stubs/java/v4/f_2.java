@@ -8,9 +8,4 @@ public final class f_2 {
     public f_2(String symbol, int id) {
         this.symbol = symbol;
     }
-
-    @Override
-    public String toString() {
-        return "<" + symbol + ">";
-    }
 }

@@ -7,9 +7,4 @@ public final class z_2 {
     public z_2(boolean isActive) {
         this.isActive = isActive;
     }
-
-    @Override
-    public String toString() {
-        return "Empty{" + (isActive ? "Active" : "New") + "}";
-    }
 }
