@@ -2,6 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.l.p_2;
@@ -10,7 +11,6 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -274,7 +274,6 @@ public final class n_2 implements p_2.a_2,
      */
     @Override
     public final void onComplete(Task task) {
-        int ignored = EnhancedIntentService.g;
         ((EnhancedIntentService) this.d).a((Intent) this.e);
     }
 
@@ -282,10 +281,9 @@ public final class n_2 implements p_2.a_2,
     public final Object then(Task task) {
         Context context = (Context) this.d;
         Intent intent = (Intent) this.e;
-        Object obj = FcmBroadcastProcessor.c;
-        // Forwarding needs both PlatformVersion.a() and a task result equal to 402. getResult
+        // Forwarding needs both Android O or later and a task result equal to 402. getResult
         // throws if the task failed, and a null result fails on unboxing.
-        boolean forwardToProcessor = PlatformVersion.a() && ((Integer) task.getResult()).intValue() == 402;
+        boolean forwardToProcessor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ((Integer) task.getResult()).intValue() == 402;
         // When not forwarding, the original task is returned unchanged, so the caller still sees
         // its result.
         return !forwardToProcessor

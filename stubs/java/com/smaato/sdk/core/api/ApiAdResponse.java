@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.api;
+
+/** Stand-in for Smaato's ad server response. */
+public class ApiAdResponse {
+}

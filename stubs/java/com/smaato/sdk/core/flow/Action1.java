@@ -1,0 +1,6 @@
+package com.smaato.sdk.core.flow;
+
+/** Stand-in for Smaato's one-argument callback. */
+public interface Action1<T> {
+    void invoke(T value);
+}
