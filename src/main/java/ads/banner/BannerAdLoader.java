@@ -78,11 +78,11 @@ public final class BannerAdLoader implements AdEventListener {
                 alienv.AlienVBanner.loadBanner(this.activity, this.container, this.adUnitId);
                 return;
             case "IRON":
-                BackupAdManager.ironBanner = IronSource.createBanner(this.activity, ISBannerSize.BANNER);
+                BackupAdManager.ironSourceBanner = IronSource.createBanner(this.activity, ISBannerSize.BANNER);
                 // Index 0 puts the banner ahead of any existing children. The -1 and -2 values are
                 // MATCH_PARENT width and WRAP_CONTENT height.
-                this.container.addView(BackupAdManager.ironBanner, 0, new FrameLayout.LayoutParams(-1, -2));
-                IronSource.loadBanner(BackupAdManager.ironBanner, this.adUnitId);
+                this.container.addView(BackupAdManager.ironSourceBanner, 0, new FrameLayout.LayoutParams(-1, -2));
+                IronSource.loadBanner(BackupAdManager.ironSourceBanner, this.adUnitId);
                 return;
             case "ADMOB":
                 builder = new AdLoader.Builder(this.activity, this.adUnitId);
@@ -91,12 +91,12 @@ public final class BannerAdLoader implements AdEventListener {
                     public final void onNativeAdLoaded(NativeAd nativeAd) {
                         // The previous native ad is destroyed before the field is overwritten,
                         // because after that it can no longer be reached to release it.
-                        if (BackupAdManager.admobNativeAd != null) {
-                            BackupAdManager.admobNativeAd.destroy();
+                        if (BackupAdManager.adMobNativeAd != null) {
+                            BackupAdManager.adMobNativeAd.destroy();
                         }
-                        BackupAdManager.admobNativeAd = nativeAd;
+                        BackupAdManager.adMobNativeAd = nativeAd;
                         NativeAdView nativeAdView = (NativeAdView) BannerAdLoader.this.activity.getLayoutInflater().inflate(R.layout.admob_small_native, null);
-                        BackupAdManager.populateAdmobAd(nativeAd, nativeAdView);
+                        BackupAdManager.populateAdMobView(nativeAd, nativeAdView);
                         // Clearing first keeps a single ad view in the container when loads
                         // repeat.
                         BannerAdLoader.this.container.removeAllViews();
@@ -196,7 +196,7 @@ public final class BannerAdLoader implements AdEventListener {
      */
     @Override
     public final void onReceiveAd(Ad ad) {
-        ArrayList<NativeAdDetails> nativeAds = BackupAdManager.startAppAd.getNativeAds();
+        ArrayList<NativeAdDetails> nativeAds = BackupAdManager.startAppNativeAd.getNativeAds();
         Iterator<NativeAdDetails> it = nativeAds.iterator();
         while (it.hasNext()) {
             Log.d("MyApplication", it.next().toString());

@@ -236,7 +236,7 @@ public final class FallbackAdListener implements AdEventListener {
                             if (BackupAdManager.facebookNativeAd != ad) {
                                 return;
                             }
-                            BackupAdManager.showFacebookAd(BackupAdManager.facebookNativeAd, activity, container);
+                            BackupAdManager.populateFacebookAd(BackupAdManager.facebookNativeAd, activity, container);
                         }
                     }
 

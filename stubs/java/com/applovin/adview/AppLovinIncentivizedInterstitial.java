@@ -1,49 +1,46 @@
 package com.applovin.adview;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinSdk;
 
 /**
- * Stand-in for AppLovin's rewarded (incentivized) interstitial: a zone with a non-empty id fills,
- * an empty or null one fails; showing a loaded ad reports the reward, then its display and hiding.
+ * Stand-in for AppLovin's rewarded (incentivized) interstitial, loaded through the ad service.
+ * Showing a loaded ad reports its display, its reward and its hiding.
  */
 public class AppLovinIncentivizedInterstitial {
     private final String zoneId;
+    private final Context context;
     private AppLovinAd loadedAd;
 
-    private AppLovinIncentivizedInterstitial(String zoneId) {
+    private AppLovinIncentivizedInterstitial(String zoneId, Context context) {
         this.zoneId = zoneId;
+        this.context = context;
     }
 
     public static AppLovinIncentivizedInterstitial create(String zoneId, Context context) {
-        return new AppLovinIncentivizedInterstitial(zoneId);
+        return new AppLovinIncentivizedInterstitial(zoneId, context);
     }
 
     public void preload(final AppLovinAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AppLovinSdk.getInstance(context).getAdService().loadNextAdForZoneId(zoneId, new AppLovinAdLoadListener() {
             @Override
-            public void run() {
-                if (zoneId == null || zoneId.isEmpty()) {
-                    loadedAd = null;
-                    if (listener != null) {
-                        listener.failedToReceiveAd(204);
-                    }
-                    return;
-                }
-                loadedAd = new AppLovinAd() {
-                    @Override
-                    public String getZoneId() {
-                        return zoneId;
-                    }
-                };
+            public void adReceived(AppLovinAd ad) {
+                loadedAd = ad;
                 if (listener != null) {
-                    listener.adReceived(loadedAd);
+                    listener.adReceived(ad);
+                }
+            }
+
+            @Override
+            public void failedToReceiveAd(int errorCode) {
+                loadedAd = null;
+                if (listener != null) {
+                    listener.failedToReceiveAd(errorCode);
                 }
             }
         });
