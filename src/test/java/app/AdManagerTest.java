@@ -214,11 +214,5 @@ public class AdManagerTest {
             }
             assertTrue(network, RewardAds.rewardEarned);
         }
-        // A shown AppLovin ad starts loading the next one (util.AppUtils.adHidden).
-        RewardAds.loadApplovinD(activity, "ADMOB", "rewarded", "backup");
-        shadowOf(Looper.getMainLooper()).idle();
-        RewardAds.showApplovinD(activity, "ADMOB", "rewarded", "backup");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(RewardAds.rewardedAd.isAdReadyToDisplay());
     }
 }

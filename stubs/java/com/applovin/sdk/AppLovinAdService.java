@@ -21,6 +21,10 @@ public class AppLovinAdService {
                     return;
                 }
                 listener.adReceived(new AppLovinAd() {
+                    @Override
+                    public String getZoneId() {
+                        return zoneId;
+                    }
                 });
             }
         });
