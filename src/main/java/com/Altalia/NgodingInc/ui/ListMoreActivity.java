@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 
 import network.DataRequest;
-import network.RequestQueue;
+import network.RequestManager;
 
 import util.AppConfig;
 
@@ -56,7 +56,7 @@ public class ListMoreActivity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(3);
+        RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ImageView imgback = findViewById(R.id.imgback);
@@ -75,15 +75,15 @@ public class ListMoreActivity extends AppCompatActivity {
         // A null active network counts as offline, so it takes the asset path instead of throwing.
         boolean isConnected = networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
         if (isConnected) {
-            // The wait dialog goes to SkinLoadListener with the request. Nothing in this method
+            // The wait dialog goes to both listeners with the request. Nothing in this method
             // dismisses it, and no adapter is set on this path.
             ProgressDialog mWaitDialog = new ProgressDialog(ListMoreActivity.this);
             mWaitDialog.setMessage("Loading...");
             mWaitDialog.show();
             network.DataRequest stringRequest = new DataRequest(
                     new SkinLoadListener(this, mWaitDialog),
-                    new SkinErrorListener(this));
-            network.RequestQueue.getInstance(this).add(stringRequest);
+                    new SkinErrorListener(this, mWaitDialog));
+            network.RequestManager.getInstance(this).add(stringRequest);
         } else {
             String json = null;
 
@@ -131,59 +131,59 @@ public class ListMoreActivity extends AppCompatActivity {
         // The banner provider is picked by exact string match on adNetwork. Any other value leaves
         // layAds empty.
         switch (AppConfig.adNetwork) {
-            // GOOGLE-ADS, APPLOVIN-D, ALIEN-V and IRON ignore mainAdsEnabled and always use the
+            // GOOGLE-ADS, APPLOVIN-D, ALIEN-V and IRON ignore bannerMode and always use the
             // main IDs.
             case "GOOGLE-ADS":
-                AdManager.loadGoogleAds(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdManager.showGoogleAdsBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ADMOB":
                 // "1" selects the main app and banner IDs, and any other value uses the backup
                 // IDs. The five AdMob extras are passed either way.
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadAdmobBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId, AppConfig.admobExtraFirst, AppConfig.admobExtraSecond, AppConfig.admobExtraThird, AppConfig.admobExtraFourth, AppConfig.admobExtraFifth);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.loadAdmobBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId, AppConfig.admobExtraFirst, AppConfig.admobExtraSecond, AppConfig.admobExtraThird, AppConfig.admobExtraFourth, AppConfig.admobExtraFifth);
+                    BackupAdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadAppLovinMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.loadAppLovinMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    BackupAdManager.showApplovinMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "FACEBOOK":
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadFacebookBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.loadFacebookBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    BackupAdManager.showFacebookBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-D":
-                AdManager.loadAppLovinDBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdManager.showApplovinDBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             // StartApp gets only a banner ID, never an app ID.
             case "STARTAPP":
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadStartAppBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showStartAppBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.loadStartAppBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupBannerId);
+                    BackupAdManager.showStartAppBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-M":
                 // The main Alien-M call gets only the banner ID, while the backup call also gets
                 // the backup app ID.
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadAlienMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.loadAlienMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    BackupAdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
-                AdManager.loadAlienVBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdManager.showAlienVBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "IRON":
-                AdManager.loadIronBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdManager.showIronBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             default:
                 break;

@@ -25,11 +25,9 @@ import java.io.File;
 import ads.banner.AdManager;
 import ads.banner.BackupAdManager;
 
-import data.AddonCatalog;
+import adapters.AddonCatalog;
 
-import download.McpackAltDownloadTask;
-import download.McpackDownloadTask;
-import download.ZipDownloadTask;
+import download.DownloadRunnable;
 
 /**
  * Detail screen for one addon, picked by index into AddonCatalog.addons. It shows a preview page
@@ -126,58 +124,58 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         }
         //Banner
         RelativeLayout lay = findViewById(R.id.layAds);
-        // A switch on a String throws if selectedAds is null. A value matching no case shows no
+        // A switch on a String throws if adNetwork is null. A value matching no case shows no
         // banner.
-        switch (AppConfig.selectedAds) {
+        switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
-                AdManager.showGoogleAdsBanner(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdManager.showGoogleAdsBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "FACEBOOK":
                 // "1" selects AdManager with the main banner IDs. Any other value selects
                 // BackupAdManager with the alt IDs.
-                if (AppConfig.adsSwitch.equals("1")) {
-                    AdManager.showFacebookBanner(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showFacebookBanner(this, lay, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    BackupAdManager.showFacebookBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-D":
-                AdManager.showApplovinDBanner(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdManager.showApplovinDBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.adsSwitch.equals("1")) {
-                    AdManager.showApplovinMBanner(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showApplovinMBanner(this, lay, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    BackupAdManager.showApplovinMBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ADMOB":
-                if (AppConfig.adsSwitch.equals("1")) {
-                    AdManager.showAdmobBanner(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId, AppConfig.admobExtraId1, AppConfig.admobExtraId2, AppConfig.admobExtraId3, AppConfig.admobExtraId4, AppConfig.admobExtraId5);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.showAdmobBanner(this, lay, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtraId1, AppConfig.admobExtraId2, AppConfig.admobExtraId3, AppConfig.admobExtraId4, AppConfig.admobExtraId5);
+                    BackupAdManager.showAdmobBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
-                if (AppConfig.adsSwitch.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     // This StartApp call receives only the backup banner ID, not the main one.
-                    AdManager.showStartAppBanner(this, lay, AppConfig.backupAds, AppConfig.backupBannerId);
+                    AdManager.showStartAppBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showStartAppBanner(this, lay, AppConfig.backupAds, AppConfig.altBackupBannerId);
+                    BackupAdManager.showStartAppBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
-                AdManager.showAlienVBanner(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdManager.showAlienVBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ALIEN-M":
-                if (AppConfig.adsSwitch.equals("1")) {
-                    AdManager.showAlienMBanner(this, lay, AppConfig.backupAds, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAlienMBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showAlienMBanner(this, lay, AppConfig.backupAds, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    BackupAdManager.showAlienMBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "IRON":
-                AdManager.showIronSourceBanner(this, lay, AppConfig.backupAds, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdManager.showIronBanner(this, lay, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
         }
         Button btnDownload = findViewById(R.id.tb_download);
         btnDownload.setOnClickListener(new View.OnClickListener() {
@@ -321,7 +319,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         // it is visible for the whole download.
         dialog.show();
 
-        Thread downloadThread = new Thread(new ZipDownloadTask(detailAddonActivity, zipUrl, saveFileName, dialog));
+        Thread downloadThread = new Thread(new DownloadRunnable(detailAddonActivity, zipUrl, detailAddonActivity.appFolder, saveFileName, dialog));
         downloadThread.start();
     }
 
@@ -331,7 +329,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
             dialog.setMessage("Loading...");
             dialog.show();
 
-            Thread downloadThread = new Thread(new McpackDownloadTask(detailAddonActivity, mcpackurl, saveFileName, dialog));
+            Thread downloadThread = new Thread(new DownloadRunnable(detailAddonActivity, mcpackurl, detailAddonActivity.behaviorPacksFolder, saveFileName, dialog));
             downloadThread.start();
         }
 
@@ -341,7 +339,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
             dialog.setMessage("Loading...");
             dialog.show();
 
-            Thread downloadThread = new Thread(new McpackAltDownloadTask(detailAddonActivity, alturl, savealtFileName, dialog));
+            Thread downloadThread = new Thread(new DownloadRunnable(detailAddonActivity, alturl, detailAddonActivity.resourcePacksFolder, savealtFileName, dialog));
             downloadThread.start();
 
     }

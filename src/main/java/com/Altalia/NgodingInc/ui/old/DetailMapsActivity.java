@@ -40,13 +40,14 @@ import java.util.zip.ZipFile;
 
 import ads.AdRequestFactory;
 
-import adapter.MapAdapter;
+import adapters.MapAdapter;
 
-import installer.WorldInstaller;
+import unzip.ZipExtractor;
 
 import download.CloseDialogListener;
 import download.DownloadRunnable;
-import download.OpenGameListener;
+
+import listener.OpenAppListener;
 
 import ads.banner.AdManager;
 import ads.banner.BackupAdManager;
@@ -96,55 +97,55 @@ public class DetailMapsActivity extends AppCompatActivity {
             appDir.mkdirs();
         }
 
-        // requireNonNull throws if adProvider is null. A provider not listed here shows no banner.
-        // backupEnabled "1" selects AdManager and anything else selects BackupAdManager.
-        switch (Objects.requireNonNull(AppConfig.adProvider)){
+        // requireNonNull throws if adNetwork is null. A provider not listed here shows no banner.
+        // bannerMode "1" selects AdManager and anything else selects BackupAdManager.
+        switch (Objects.requireNonNull(AppConfig.adNetwork)){
             case "ADMOB":
-                if (AppConfig.backupEnabled.equals("1")) {
-                    AdManager.showAdmobBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adPrimaryId, AppConfig.adFallbackId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }else{
-                    BackupAdManager.showAdmobBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
+                    BackupAdManager.showAdmobBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
-                if (AppConfig.backupEnabled.equals("1")) {
-                    AdManager.showStartAppBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adFallbackId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showStartAppBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 }else{
-                    BackupAdManager.showStartAppBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showStartAppBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.backupEnabled.equals("1")) {
-                    AdManager.showAppLovinMBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adPrimaryId, AppConfig.adFallbackId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 }else{
-                    BackupAdManager.showAppLovinMBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showApplovinMBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "IRON":
-                AdManager.showIronBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adPrimaryId,AppConfig.adFallbackId);
+                AdManager.showIronBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.bannerId,AppConfig.backupBannerId);
                 break;
             case "GOOGLE-ADS":
-                AdManager.showGoogleBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adPrimaryId, AppConfig.adFallbackId);
+                AdManager.showGoogleAdsBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "FACEBOOK":
-                if (AppConfig.backupEnabled.equals("1")) {
-                    AdManager.showFacebookBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adPrimaryId, AppConfig.adFallbackId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 }else{
-                    BackupAdManager.showFacebookBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showFacebookBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
-                AdManager.showAlienVBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adPrimaryId, AppConfig.adFallbackId);
+                AdManager.showAlienVBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ALIEN-M":
-                if (AppConfig.backupEnabled.equals("1")) {
-                    AdManager.showAlienMBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adFallbackId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAlienMBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 }else{
-                    BackupAdManager.showAlienMBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showAlienMBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-D":
-                AdManager.showAppLovinDBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.adAppId, AppConfig.adPrimaryId, AppConfig.adFallbackId);
+                AdManager.showApplovinDBanner(DetailMapsActivity.this, findViewById(R.id.layAds), AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
         }
 
@@ -156,10 +157,10 @@ public class DetailMapsActivity extends AppCompatActivity {
                     // Each action here is gated on a balance of at least 100 coins while coin mode
                     // is "1".
                     if (AppConfig.coins >= 100){
-                        startDownload(DetailMapsActivity.this, MapAdapter.items.get(position).downloadUrl, PathUtil.newPath("/").append(MapAdapter.items.get(position).title).append(".zip").toString());
+                        startDownload(DetailMapsActivity.this, MapAdapter.items.get(position).downloadUrl, PathUtil.newBuilder("/").append(MapAdapter.items.get(position).title).append(".zip").toString());
                     }else{
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
-                        builder.setCancelable(true).setIcon(R.drawable.ic_baseline_local_activity_24).setTitle("No coins").setMessage(getString(R.string.enough_coins)).show();
+                        builder.setCancelable(true).setIcon(R.drawable.ic_baseline_local_activity_24).setTitle("No coins").setMessage(getString(R.string.enough_coins));
                         builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -178,7 +179,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                         builder.create().show();
                     }
                 }else {
-                    startDownload(DetailMapsActivity.this, MapAdapter.items.get(position).downloadUrl, PathUtil.newPath("/").append(MapAdapter.items.get(position).title).append(".zip").toString());
+                    startDownload(DetailMapsActivity.this, MapAdapter.items.get(position).downloadUrl, PathUtil.newBuilder("/").append(MapAdapter.items.get(position).title).append(".zip").toString());
                 }
             }
         });
@@ -202,11 +203,11 @@ public class DetailMapsActivity extends AppCompatActivity {
                         // plain download instead.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
-                            builder.setCancelable(true).setIcon(R.drawable.ic_baseline_add_alert_24).setTitle("Failed Install").setMessage("Cant Install Maps to folder MCPE for Android 11 or higher, please select Download").show();
+                            builder.setCancelable(true).setIcon(R.drawable.ic_baseline_add_alert_24).setTitle("Failed Install").setMessage("Cant Install Maps to folder MCPE for Android 11 or higher, please select Download");
                             builder.setPositiveButton("Download", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    startDownload(DetailMapsActivity.this, MapAdapter.items.get(position).downloadUrl, PathUtil.newPath("/").append(MapAdapter.items.get(position).title).append(".zip").toString());
+                                    startDownload(DetailMapsActivity.this, MapAdapter.items.get(position).downloadUrl, PathUtil.newBuilder("/").append(MapAdapter.items.get(position).title).append(".zip").toString());
                                 }
                             });
                             builder.setNegativeButton("Close", new DialogInterface.OnClickListener() {
@@ -223,7 +224,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                         }
                     }else{
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
-                        builder.setCancelable(true).setIcon(R.drawable.ic_baseline_local_activity_24).setTitle("No coins").setMessage(getString(R.string.enough_coins)).show();
+                        builder.setCancelable(true).setIcon(R.drawable.ic_baseline_local_activity_24).setTitle("No coins").setMessage(getString(R.string.enough_coins));
                         builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -242,11 +243,11 @@ public class DetailMapsActivity extends AppCompatActivity {
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailMapsActivity.this);
-                        builder.setCancelable(true).setIcon(R.drawable.ic_baseline_add_alert_24).setTitle("Failed Install").setMessage("Cant Install Maps to folder MCPE for Android 11 or higher, please select Download").show();
+                        builder.setCancelable(true).setIcon(R.drawable.ic_baseline_add_alert_24).setTitle("Failed Install").setMessage("Cant Install Maps to folder MCPE for Android 11 or higher, please select Download");
                         builder.setPositiveButton("Download", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                startDownload(DetailMapsActivity.this, MapAdapter.items.get(position).downloadUrl, PathUtil.newPath("/").append(MapAdapter.items.get(position).title).append(".zip").toString());
+                                startDownload(DetailMapsActivity.this, MapAdapter.items.get(position).downloadUrl, PathUtil.newBuilder("/").append(MapAdapter.items.get(position).title).append(".zip").toString());
                             }
                         });
                         builder.setNegativeButton("Close", new DialogInterface.OnClickListener() {
@@ -271,7 +272,7 @@ public class DetailMapsActivity extends AppCompatActivity {
 
         webView = findViewById(R.id.webview);
 
-        String url = MapAdapter.items.get(position).webUrl;
+        String url = MapAdapter.items.get(position).view;
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         webView.loadUrl(url);
@@ -301,13 +302,13 @@ public class DetailMapsActivity extends AppCompatActivity {
         pd.show();
 
         // Spawn downloader thread
-        final Thread worker = new Thread(new DownloadRunnable(activity, url, destPath, pd));
+        final Thread worker = new Thread(new DownloadRunnable(activity, url, activity.appDir, destPath, pd));
         worker.start();
     }
 
     /**
      * This is static so code holding only the activity can show it. Open and Close are handled by
-     * OpenGameListener and CloseDialogListener.
+     * OpenAppListener and CloseDialogListener.
      */
     public static void showInstallSuccess(DetailMapsActivity activity) {
         // Success
@@ -315,9 +316,8 @@ public class DetailMapsActivity extends AppCompatActivity {
         dialog.setCancelable(true)
                 .setIcon(R.drawable.ic_baseline_add_to_home_screen_24)
                 .setTitle("Install Success!!")
-                .setMessage("Please open or restart your MCPE")
-                .show();
-        dialog.setPositiveButton("Open", new OpenGameListener(activity));
+                .setMessage("Please open or restart your MCPE");
+        dialog.setPositiveButton("Open", new OpenAppListener(activity));
         dialog.setNegativeButton("Close", new CloseDialogListener());
         dialog.create().show();
 
@@ -423,7 +423,7 @@ public class DetailMapsActivity extends AppCompatActivity {
 
     /**
      * params[0] is the archive path and params[1] the directory entries are extracted into.
-     * Extraction is followed by a WorldInstaller run.
+     * The entries are created here, then ZipExtractor writes their contents.
      */
     public final class UnzipTask extends AsyncTask<String, Void, Boolean> {
         @Override
@@ -440,9 +440,9 @@ public class DetailMapsActivity extends AppCompatActivity {
 
                 }
 
-                // The installer uses the zipPath and worldPath fields, not params[0] and
+                // The extractor uses the zipPath and worldPath fields, not params[0] and
                 // params[1]; unzip() passes the same two values.
-                new WorldInstaller(zipPath, worldPath).install();
+                new ZipExtractor(zipPath, worldPath).extract();
             } catch (Exception e) {
                 // Any failure becomes false, including a rejected entry and the RuntimeException
                 // from createDir. The result is not inspected; onPostExecute only closes the

@@ -2,7 +2,7 @@
  * Shows one skin from the shared SkinAdapter.skins list, picked by index, in a WebView preview and
  * offers download and install buttons. onCreate works out the index, prepares two storage
  * directories, sets up the WebView with the two inner clients, wires both buttons and fills a
- * banner slot chosen from ContextHolder settings. Both buttons pass the same coin check, and
+ * banner slot chosen from AppConfig settings. Both buttons pass the same coin check, and
  * install also checks the API level, before calling the static downloadSkin or installSkin. Each
  * of those shows a progress dialog and moves the work to a background thread. The index survives
  * recreation through onSaveInstanceState.
@@ -32,14 +32,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 
-import util.ContextHolder;
+import util.AppConfig;
 
 import java.io.File;
 
-import adapter.SkinAdapter;
+import adapters.SkinAdapter;
 
-import task.SkinInstallTask;
-import task.SkinDownloadTask;
+import download.DownloadRunnable;
 
 import ads.banner.BackupAdManager;
 import ads.banner.AdManager;
@@ -98,7 +97,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 	    public Bitmap getDefaultVideoPoster() {
 	        // There is no poster while nothing is fullscreen; otherwise it returns a bitmap
 	        // decoded from an app resource.
-	        return this.customView == null ? null : BitmapFactory.decodeResource(DetailSkinActivity.this.getApplicationContext().getResources(), 2130837573);
+	        return this.customView == null ? null : BitmapFactory.decodeResource(DetailSkinActivity.this.getApplicationContext().getResources(), R.drawable.default_poster);
 	    }
 
 	    @Override
@@ -188,22 +187,21 @@ public class DetailSkinActivity extends AppCompatActivity {
 		((Button) findViewById(R.id.tb_download)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Coin check: when coinEnabled is "1", the download needs at least 100 coins, so
+				// Coin check: when coinsEnabled is "1", the download needs at least 100 coins, so
 				// 100 passes and 99 opens the No coins dialog. With any other value the download
 				// runs unconditionally. This handler only reads the coin count.
-				if (ContextHolder.coinEnabled.equals("1")) {
-					if (ContextHolder.coins >= 100) {
+				if (AppConfig.coinsEnabled.equals("1")) {
+					if (AppConfig.coins >= 100) {
 						// The file name is the skin name with a leading slash and a .png suffix,
 						// so a skin named "Ben" becomes "/Ben.png".
 						downloadSkin(DetailSkinActivity.this, (SkinAdapter.skins.get(position)).url, "/" + SkinAdapter.skins.get(position).name + ".png");
 					} else {
 						AlertDialog.Builder builder = new AlertDialog.Builder(DetailSkinActivity.this);
-						builder.P.l = true;
-						builder.P.c = R.drawable.ic_baseline_local_activity_24;
-						builder.P.e = "No coins";
-						builder.P.g = getString(R.string.enough_coins);
-						builder.b();
-						builder.d("Get Coins", new DialogInterface.OnClickListener() {
+						builder.setCancelable(true);
+						builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+						builder.setTitle("No coins");
+						builder.setMessage(getString(R.string.enough_coins));
+						builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								// Get Coins finishes both the skin list screen and this one.
@@ -212,8 +210,8 @@ public class DetailSkinActivity extends AppCompatActivity {
 							}
 						});
 						// No only closes the dialog and leaves the user on this screen.
-						builder.c("No", new NoCoinsDismissListener());
-						builder.a().show();
+						builder.setNegativeButton("No", new NoCoinsDismissListener());
+						builder.create().show();
 					}
 				} else {
 					downloadSkin(DetailSkinActivity.this, ((SkinAdapter.skins.get(position)).url), "/" + SkinAdapter.skins.get(position).name + ".png");
@@ -226,23 +224,22 @@ public class DetailSkinActivity extends AppCompatActivity {
 				// Install uses the same 100-coin check as download. On API 30 and above it never
 				// installs directly: it shows a dialog whose Download button falls back to
 				// downloadSkin with the same /name.png file name.
-				if (ContextHolder.coinEnabled.equals("1")) {
-					if (ContextHolder.coins >= 100) {
+				if (AppConfig.coinsEnabled.equals("1")) {
+					if (AppConfig.coins >= 100) {
 						if (Build.VERSION.SDK_INT >= 30) {
 							AlertDialog.Builder builder2 = new AlertDialog.Builder(DetailSkinActivity.this);
-							builder2.P.l = true;
-							builder2.P.c = R.drawable.ic_baseline_add_alert_24;
-							builder2.P.e = "Failed Install";
-							builder2.P.g = "Cant Install Skin to folder MCPE for Android 11 or higher, please select Download";
-							builder2.b();
-							builder2.d("Download", new DialogInterface.OnClickListener() {
+							builder2.setCancelable(true);
+							builder2.setIcon(R.drawable.ic_baseline_add_alert_24);
+							builder2.setTitle("Failed Install");
+							builder2.setMessage("Cant Install Skin to folder MCPE for Android 11 or higher, please select Download");
+							builder2.setPositiveButton("Download", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									downloadSkin(DetailSkinActivity.this, (SkinAdapter.skins.get(position).url), "/" + SkinAdapter.skins.get(position).name + ".png");
 								}
 							});
-							builder2.c("Close", new InstallCloseDismissListener());
-							builder2.a().show();
+							builder2.setNegativeButton("Close", new InstallCloseDismissListener());
+							builder2.create().show();
 						} else {
 							// installSkin receives only the url; no file name is built on this
 							// path.
@@ -250,39 +247,37 @@ public class DetailSkinActivity extends AppCompatActivity {
 						}
 					} else {
 						AlertDialog.Builder builder = new AlertDialog.Builder(DetailSkinActivity.this);
-						builder.P.l = true;
-						builder.P.c = R.drawable.ic_baseline_local_activity_24;
-						builder.P.e = "No coins";
-						builder.P.g = getString(R.string.enough_coins);
-						builder.b();
-						builder.d("Get Coins", new DialogInterface.OnClickListener() {
+						builder.setCancelable(true);
+						builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+						builder.setTitle("No coins");
+						builder.setMessage(getString(R.string.enough_coins));
+						builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								ListSkinsActivity.instance.finish();
 								finish();
 							}
 						});
-						builder.c("No", new NoCoinsInstallDismissListener());
-						builder.a().show();
+						builder.setNegativeButton("No", new NoCoinsInstallDismissListener());
+						builder.create().show();
 					}
 				} else {
 					// Without coins enabled the same API 30 check applies, so install behaves the
 					// same apart from the coin check.
 					if (Build.VERSION.SDK_INT >= 30) {
 						AlertDialog.Builder builder1 = new AlertDialog.Builder(DetailSkinActivity.this);
-						builder1.P.l = true;
-						builder1.P.c = R.drawable.ic_baseline_add_alert_24;
-						builder1.P.e = "Failed Install";
-						builder1.P.g = "Cant Install Skin to folder MCPE for Android 11 or higher, please select Download";
-						builder1.b();
-						builder1.d("Download", new DialogInterface.OnClickListener() {
+						builder1.setCancelable(true);
+						builder1.setIcon(R.drawable.ic_baseline_add_alert_24);
+						builder1.setTitle("Failed Install");
+						builder1.setMessage("Cant Install Skin to folder MCPE for Android 11 or higher, please select Download");
+						builder1.setPositiveButton("Download", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								downloadSkin(DetailSkinActivity.this, (SkinAdapter.skins.get(position).url), "/" + SkinAdapter.skins.get(position).name + ".png");
 							}
 						});
-						builder1.c("Close", new InstallFailCloseDismissListener());
-						builder1.a().show();
+						builder1.setNegativeButton("Close", new InstallFailCloseDismissListener());
+						builder1.create().show();
 					} else {
 						installSkin(DetailSkinActivity.this, ((SkinAdapter.skins.get(position)).url));
 					}
@@ -290,69 +285,69 @@ public class DetailSkinActivity extends AppCompatActivity {
 			}
 		});
 		((TextView) findViewById(R.id.txt_judul)).setText((SkinAdapter.skins.get(position)).name);
-		// The banner container is filled according to ContextHolder.adNetwork, and unknown values
-		// leave it empty. For networks with two variants, backupEnabled equal to "1" selects
+		// The banner container is filled according to AppConfig.adNetwork, and unknown values
+		// leave it empty. For networks with two variants, bannerMode equal to "1" selects
 		// AdManager; any other value selects BackupAdManager, which is passed the backup ids.
 		RelativeLayout layBanner = (RelativeLayout) findViewById(R.id.layAds);
-		switch (ContextHolder.adNetwork) {
+		switch (AppConfig.adNetwork) {
 			case "ALIEN-M":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showAlienBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.nativeAdId);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showAlienMBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
 				} else {
-					BackupAdManager.showAlienBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.backupBannerId, ContextHolder.backupNativeId);
+					BackupAdManager.showAlienMBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
 				}
 				break;
-			// ALIEN-V, IRON, APPLOVIN-D and GOOGLE-ADS ignore backupEnabled and always use
+			// ALIEN-V, IRON, APPLOVIN-D and GOOGLE-ADS ignore bannerMode and always use
 			// AdManager.
 			case "ALIEN-V":
-				AdManager.showAlienVideo(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				AdManager.showAlienVBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
 				break;
 			case "ADMOB":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showAdmobBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId,
-							ContextHolder.interstitialAdId, ContextHolder.nativeAdId,
-							ContextHolder.adSlotA, ContextHolder.adSlotB,
-							ContextHolder.adSlotC, ContextHolder.adSlotD,
-							ContextHolder.adSlotE);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showAdmobBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork,
+							AppConfig.bannerId, AppConfig.backupBannerId,
+							AppConfig.admobExtra1, AppConfig.admobExtra2,
+							AppConfig.admobExtra3, AppConfig.admobExtra4,
+							AppConfig.admobExtra5);
 				} else {
-					BackupAdManager.showAdmobBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId,
-							ContextHolder.backupBannerId, ContextHolder.backupNativeId,
-							ContextHolder.adSlotA, ContextHolder.adSlotB,
-							ContextHolder.adSlotC, ContextHolder.adSlotD,
-							ContextHolder.adSlotE);
+					BackupAdManager.showAdmobBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork,
+							AppConfig.altBannerId, AppConfig.altBackupBannerId,
+							AppConfig.admobExtra1, AppConfig.admobExtra2,
+							AppConfig.admobExtra3, AppConfig.admobExtra4,
+							AppConfig.admobExtra5);
 				}
 				break;
 			case "STARTAPP":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showStartAppBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.nativeAdId);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showStartAppBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
 				} else {
-					BackupAdManager.showStartAppBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.backupNativeId);
+					BackupAdManager.showStartAppBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
 				}
 				break;
 			case "FACEBOOK":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showFacebookBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showFacebookBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
 				} else {
-					BackupAdManager.showFacebookBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.backupBannerId, ContextHolder.backupNativeId);
+					BackupAdManager.showFacebookBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
 				}
 				break;
 			case "IRON":
-				AdManager.showIronBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				AdManager.showIronBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
 				break;
 			case "APPLOVIN-M":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showAppLovinMax(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showApplovinMBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
 				} else {
-					BackupAdManager.showAppLovinMax(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.backupBannerId, ContextHolder.backupNativeId);
+					BackupAdManager.showApplovinMBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
 				}
 				break;
 			case "APPLOVIN-D":
-				AdManager.showAppLovinDiscovery(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId,
-						ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				AdManager.showApplovinDBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork,
+						AppConfig.bannerId, AppConfig.backupBannerId);
 				break;
 			case "GOOGLE-ADS":
-				AdManager.showGoogleBanner(DetailSkinActivity.this, layBanner, ContextHolder.bannerAdId,
-						ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				AdManager.showGoogleAdsBanner(DetailSkinActivity.this, layBanner, AppConfig.backupAdNetwork,
+						AppConfig.bannerId, AppConfig.backupBannerId);
 				break;
 			default: // do nothing
 		}
@@ -376,16 +371,16 @@ public class DetailSkinActivity extends AppCompatActivity {
 		progressDialog.setMessage("Loading...");
 		progressDialog.show();
 		// make thread for start downloading the file
-		new Thread(new SkinDownloadTask(activity, fileLink, fileName, progressDialog)).start();
+		new Thread(new DownloadRunnable(activity, fileLink, activity.appDir, fileName, progressDialog)).start();
 	}
 
 	/**
-	 * Same pattern as downloadSkin, but the task gets only the link and no file name.
+	 * Same pattern as downloadSkin, into the game's folder under the link's own file name.
 	 */
 	public static void installSkin(DetailSkinActivity activity, String fileLink) {
 		ProgressDialog progressDialog = new ProgressDialog(activity);
 		progressDialog.setMessage("Loading...");
 		progressDialog.show();
-		new Thread(new SkinInstallTask(activity, fileLink, progressDialog)).start();
+		new Thread(new DownloadRunnable(activity, fileLink, activity.minecraftDir, fileLink.substring(fileLink.lastIndexOf("/")), progressDialog)).start();
 	}
 }

@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 
 import network.DataRequest;
-import network.RequestQueueProvider;
+import network.RequestManager;
 
-import util.ContextHolder;
+import util.AppConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,8 +44,8 @@ import org.json.JSONObject;
 import task.AddonErrorListener;
 import task.AddonSuccessListener;
 
-import adapter.AddonCatalog;
-import adapter.AddonFilter;
+import adapters.AddonCatalog;
+import adapters.AddonFilter;
 
 import model.Addon;
 
@@ -80,7 +80,7 @@ public class ListAddonsActivity extends AppCompatActivity {
 		recyclerView.setHasFixedSize(true);
 
 		// use a grid layout manager
-		GridLayoutManager layoutManager = new GridLayoutManager(3);
+		GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 		recyclerView.setLayoutManager(layoutManager);
 
 		ImageView imgBack = findViewById(R.id.imgback);
@@ -104,12 +104,12 @@ public class ListAddonsActivity extends AppCompatActivity {
 			progressDialog.setMessage("Loading...");
 			progressDialog.show();
 
-			// The listener gets this activity and the dialog because the queued request finishes
+			// The listeners get this activity and the dialog because the queued request finishes
 			// after onCreate has returned.
 			AddonSuccessListener listener = new AddonSuccessListener(this, progressDialog);
 
-			DataRequest stringRequest = new DataRequest(listener, new AddonErrorListener(this));
-			RequestQueueProvider.getQueue(this).add(stringRequest);
+			DataRequest stringRequest = new DataRequest(listener, new AddonErrorListener(this, progressDialog));
+			RequestManager.getInstance(this).add(stringRequest);
 		} else {
 			String json = null;
 			try {
@@ -137,10 +137,10 @@ public class ListAddonsActivity extends AppCompatActivity {
 					// Entries already added stay in addons, but the adapter below is never
 					// created, so the grid shows nothing.
 					ad.name = addon.getString("name_add");
-					ad.addUrl = addon.getString("add_url");
-					ad.addBUrl = addon.getString("addB_url");
-					ad.addRUrl = addon.getString("addR_url");
-					ad.viewUrl = addon.getString("view_add");
+					ad.zipUrl = addon.getString("add_url");
+					ad.mcpackUrl = addon.getString("addB_url");
+					ad.mcpackAltUrl = addon.getString("addR_url");
+					ad.previewUrl = addon.getString("view_add");
 					ad.description = addon.getString("des_add");
 					addons.add(ad);
 				}
@@ -154,66 +154,66 @@ public class ListAddonsActivity extends AppCompatActivity {
 			}
 		}
 
-		// Same ad choice as the skin detail screen: adNetwork picks the network, backupEnabled "1"
+		// Same ad choice as the skin detail screen: adNetwork picks the network, bannerMode "1"
 		// picks AdManager and other values BackupAdManager, and unknown networks show nothing.
 		RelativeLayout layBanner = (RelativeLayout) findViewById(R.id.layAds);
-		switch (ContextHolder.adNetwork) {
+		switch (AppConfig.adNetwork) {
 			case "ALIEN-M":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showAlienBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.nativeAdId);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showAlienMBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
 				} else {
-					BackupAdManager.showAlienBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.backupBannerId, ContextHolder.backupNativeId);
+					BackupAdManager.showAlienMBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
 				}
 				break;
 			case "ALIEN-V":
-				AdManager.showAlienVideo(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				AdManager.showAlienVBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
 				break;
 			case "ADMOB":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showAdmobBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId,
-						ContextHolder.interstitialAdId, ContextHolder.nativeAdId,
-						ContextHolder.adSlotA, ContextHolder.adSlotB,
-						ContextHolder.adSlotC, ContextHolder.adSlotD,
-						ContextHolder.adSlotE);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showAdmobBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork,
+						AppConfig.bannerId, AppConfig.backupBannerId,
+						AppConfig.admobExtra1, AppConfig.admobExtra2,
+						AppConfig.admobExtra3, AppConfig.admobExtra4,
+						AppConfig.admobExtra5);
 				} else {
-					BackupAdManager.showAdmobBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId,
-						ContextHolder.backupBannerId, ContextHolder.backupNativeId,
-						ContextHolder.adSlotA, ContextHolder.adSlotB,
-						ContextHolder.adSlotC, ContextHolder.adSlotD,
-						ContextHolder.adSlotE);
+					BackupAdManager.showAdmobBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork,
+						AppConfig.altBannerId, AppConfig.altBackupBannerId,
+						AppConfig.admobExtra1, AppConfig.admobExtra2,
+						AppConfig.admobExtra3, AppConfig.admobExtra4,
+						AppConfig.admobExtra5);
 				}
 				break;
 			case "STARTAPP":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showStartAppBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.nativeAdId);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showStartAppBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
 				} else {
-					BackupAdManager.showStartAppBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.backupNativeId);
+					BackupAdManager.showStartAppBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
 				}
 				break;
 			case "FACEBOOK":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showFacebookBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showFacebookBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
 				} else {
-					BackupAdManager.showFacebookBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.backupBannerId, ContextHolder.backupNativeId);
+					BackupAdManager.showFacebookBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
 				}
 				break;
 			case "IRON":
-				AdManager.showIronBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				AdManager.showIronBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
 				break;
 			case "APPLOVIN-M":
-				if (ContextHolder.backupEnabled.equals("1")) {
-					AdManager.showAppLovinMax(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				if (AppConfig.bannerMode.equals("1")) {
+					AdManager.showApplovinMBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
 				} else {
-					BackupAdManager.showAppLovinMax(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId, ContextHolder.backupBannerId, ContextHolder.backupNativeId);
+					BackupAdManager.showApplovinMBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
 				}
 				break;
 			case "APPLOVIN-D":
-				AdManager.showAppLovinDiscovery(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId,
-					ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				AdManager.showApplovinDBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork,
+					AppConfig.bannerId, AppConfig.backupBannerId);
 				break;
 			case "GOOGLE-ADS":
-				AdManager.showGoogleBanner(ListAddonsActivity.this, layBanner, ContextHolder.bannerAdId,
-					ContextHolder.interstitialAdId, ContextHolder.nativeAdId);
+				AdManager.showGoogleAdsBanner(ListAddonsActivity.this, layBanner, AppConfig.backupAdNetwork,
+					AppConfig.bannerId, AppConfig.backupBannerId);
 				break;
 			default: // do nothing
 		}

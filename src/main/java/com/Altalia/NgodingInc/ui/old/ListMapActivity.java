@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 
 import network.DataRequest;
-import network.RequestQueue;
+import network.RequestManager;
 
 import util.AppConfig;
 
@@ -93,14 +93,14 @@ public class ListMapActivity extends AppCompatActivity {
             ProgressDialog progressDialog;
             progressDialog = new ProgressDialog(ListMapActivity.this);
             progressDialog.setMessage("Loading...");
-            // The dialog is handed to MapLoadCallback. This method never dismisses it.
+            // The dialog is handed to both callbacks. This method never dismisses it.
             progressDialog.show();
             MapLoadCallback progressDialog1 = new MapLoadCallback(ListMapActivity.this, progressDialog);
-            MapErrorCallback errorCallback = new MapErrorCallback(ListMapActivity.this);
+            MapErrorCallback errorCallback = new MapErrorCallback(ListMapActivity.this, progressDialog);
             final DataRequest progressRequest = new DataRequest(progressDialog1, errorCallback);
             // The request runs asynchronously, so onCreate goes on to set up the banner and search
             // before any online items arrive.
-            RequestQueue.get(ListMapActivity.this).add(progressRequest);
+            RequestManager.getInstance(ListMapActivity.this).add(progressRequest);
         } else {
             // Offline: fall back to the list bundled in the assets
             String json = null;
@@ -126,7 +126,7 @@ public class ListMapActivity extends AppCompatActivity {
                     MapItem hero = new MapItem();
                     ob.getInt("id");
                     hero.title = ob.getString("name_map");
-                    hero.thumbnailIcon = ob.getString("map_url");
+                    hero.downloadUrl = ob.getString("map_url");
                     hero.view = ob.getString("view_map");
                     hero.description = ob.getString("des_map");
                     items.add(hero);

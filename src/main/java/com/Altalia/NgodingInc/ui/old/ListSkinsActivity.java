@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 
 import network.DataRequest;
-import network.RequestQueue;
+import network.RequestManager;
 
 import util.AppConfig;
 
@@ -90,14 +90,14 @@ public class ListSkinsActivity extends AppCompatActivity {
             ProgressDialog progressDialog;
             progressDialog = new ProgressDialog(ListSkinsActivity.this);
             progressDialog.setMessage("Loading...");
-            // SkinLoadCallback receives the dialog. It is never dismissed in this method.
+            // Both callbacks receive the dialog. It is never dismissed in this method.
             progressDialog.show();
             SkinLoadCallback progressDialog1 = new SkinLoadCallback(ListSkinsActivity.this, progressDialog);
-            SkinErrorCallback errorCallback = new SkinErrorCallback(ListSkinsActivity.this);
+            SkinErrorCallback errorCallback = new SkinErrorCallback(ListSkinsActivity.this, progressDialog);
             final DataRequest progressRequest = new DataRequest(progressDialog1, errorCallback);
             // The request is queued and answered later, so the banner and search setup below run
             // before online data exists.
-            RequestQueue.get(ListSkinsActivity.this).add(progressRequest);
+            RequestManager.getInstance(ListSkinsActivity.this).add(progressRequest);
         } else {
             // Offline: fall back to the list bundled in the assets
             String json = null;
@@ -122,8 +122,8 @@ public class ListSkinsActivity extends AppCompatActivity {
                     JSONObject ob = jsonArray.getJSONObject(i);
                     SkinItem2 hero = new SkinItem2();
                     ob.getInt("id");
-                    hero.title = ob.getString("name_skin");
-                    hero.thumbnailIcon = ob.getString("skin_url");
+                    hero.name = ob.getString("name_skin");
+                    hero.url = ob.getString("skin_url");
                     hero.view = ob.getString("view_skin");
                     items.add(hero);
                 }

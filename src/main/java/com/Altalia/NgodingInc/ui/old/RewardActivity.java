@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
+import com.bumptech.glide.Glide;
 import com.ironsource.mediationsdk.IronSource;
 
 import util.AppConfig;
@@ -34,21 +35,21 @@ public class RewardActivity extends AppCompatActivity {
     public void GETCOIN(View v) {
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
-                RewardAds.showGoogleAdsReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.showGoogleAds(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 addCoins();
                 break;
             case "ADMOB":
-                RewardAds.showAdmobReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.showAdmob(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 addCoins();
                 break;
             case "IRON":
                 // Any exception from the IronSource calls is caught and printed, and addCoins
                 // still runs afterwards.
                 try {
-                    IronSource.showRewardedVideo(AppConfig.backupRewardId);
+                    IronSource.showRewardedVideo(AppConfig.backupRewardedId);
                     // After showing with backupRewardId, another IronSource reward is requested
                     // with the same id.
-                    RewardAds.loadIronReward(this, AppConfig.backupAdNetwork, AppConfig.backupRewardId);
+                    RewardAds.loadIron(this, AppConfig.backupAdNetwork, AppConfig.backupRewardedId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -56,13 +57,13 @@ public class RewardActivity extends AppCompatActivity {
                 break;
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                RewardAds.showApplovinDReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.showApplovinD(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 addCoins();
                 break;
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
             case "FACEBOOK":
-                RewardAds.showApplovinMReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.showApplovinM(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 addCoins();
                 break;
             // UNITY shows no ad and goes straight to addCoins.
@@ -70,11 +71,11 @@ public class RewardActivity extends AppCompatActivity {
                 addCoins();
                 break;
             case "STARTAPP":
-                RewardAds.showStartAppReward(this, AppConfig.backupAdNetwork, AppConfig.backupRewardId);
+                RewardAds.showStartApp(this, AppConfig.backupAdNetwork, AppConfig.backupRewardedId);
                 addCoins();
                 break;
             case "ALIEN-M":
-                RewardAds.showAlienMReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.showAlienM(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 addCoins();
                 break;
         }
@@ -116,41 +117,41 @@ public class RewardActivity extends AppCompatActivity {
         });
 
         ImageView imgCoins = findViewById(R.id.imgCoins);
-        com.bumptech.glide.b_2.c(this).d(this)
-                .j("file:///android_asset/euro.gif")
-                .t(imgCoins);
+        Glide.with(this)
+                .load("file:///android_asset/euro.gif")
+                .into(imgCoins);
 
         // A rewarded ad is requested when the screen opens, before any click. Unlisted networks
         // request nothing.
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
-                RewardAds.loadGoogleAdsReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.loadGoogleAds(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 break;
             case "ADMOB":
-                RewardAds.loadAdmobReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.loadAdmob(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 break;
             case "IRON":
-                RewardAds.loadIronReward(this, AppConfig.backupAdNetwork, AppConfig.backupRewardId);
+                RewardAds.loadIron(this, AppConfig.backupAdNetwork, AppConfig.backupRewardedId);
                 break;
             case "APPLOVIN-D":
-                RewardAds.loadApplovinDReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.loadApplovinD(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 break;
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
             case "FACEBOOK":
-                RewardAds.loadApplovinMReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.loadApplovinM(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 break;
             case "APPLOVIN-D-NB":
-                RewardAds.loadApplovinDReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.loadApplovinD(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 break;
             case "ALIEN-V":
-                RewardAds.loadAlienVReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.loadAlienV(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 break;
             case "ALIEN-M":
-                RewardAds.loadAlienMReward(this, AppConfig.backupAdNetwork, AppConfig.rewardId, AppConfig.backupRewardId);
+                RewardAds.loadAlienM(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 break;
             case "STARTAPP":
-                RewardAds.loadStartAppReward(this, AppConfig.backupAdNetwork, AppConfig.backupRewardId);
+                RewardAds.loadStartApp(this, AppConfig.backupAdNetwork, AppConfig.backupRewardedId);
                 break;
         }
 
