@@ -52,8 +52,8 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_detail_skin_add_map_new);
         Toolbar mToolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
             this.appDownloadDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
             // This folder is named after the app_name string resource.
-            this.appDownloadDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+            this.appDownloadDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
         }
         if (!appDownloadDir.exists()) {
             appDownloadDir.mkdirs();
@@ -110,54 +110,54 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         //
         RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
         // Same ad switch as the list screen. adNetwork must match exactly, and unknown values show
-        // no banner. mainAdsEnabled "1" picks the main IDs, anything else the backup IDs.
+        // no banner. bannerMode "1" picks the main IDs, anything else the backup IDs.
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
-                AdManager.loadGoogleAds(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdManager.showGoogleAdsBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ADMOB":
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadAdmobBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId, AppConfig.admobExtraFirst, AppConfig.admobExtraSecond, AppConfig.admobExtraThird, AppConfig.admobExtraFourth, AppConfig.admobExtraFifth);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.loadAdmobBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId, AppConfig.admobExtraFirst, AppConfig.admobExtraSecond, AppConfig.admobExtraThird, AppConfig.admobExtraFourth, AppConfig.admobExtraFifth);
+                    BackupAdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadAppLovinMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.loadAppLovinMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    BackupAdManager.showApplovinMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "FACEBOOK":
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadFacebookBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.loadFacebookBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    BackupAdManager.showFacebookBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-D":
-                AdManager.loadAppLovinDBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdManager.showApplovinDBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "STARTAPP":
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadStartAppBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showStartAppBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.loadStartAppBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupBannerId);
+                    BackupAdManager.showStartAppBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-M":
-                if (AppConfig.mainAdsEnabled.equals("1")) {
-                    AdManager.loadAlienMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.loadAlienMBanner(this, layAds, AppConfig.bannerConfig, AppConfig.backupAppId, AppConfig.backupBannerId);
+                    BackupAdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
-                AdManager.loadAlienVBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdManager.showAlienVBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "IRON":
-                AdManager.loadIronBanner(this, layAds, AppConfig.bannerConfig, AppConfig.mainAppId, AppConfig.mainBannerId);
+                AdManager.showIronBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             default:
                 break;
@@ -173,15 +173,15 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                     if (AppConfig.coins >= 100) {
                         // The target path is "/" + sessionToken + ".zip", so a token "abc" gives
                         // "/abc.zip".
-                        downloadZip(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append(".zip").toString());
+                        downloadZip(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append(".zip").toString());
                     } else {
                         // With too few coins, the dialog button opens RewardActivityNew and
                         // finishes this screen, so returning from it does not land back here.
                         CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
-                        d.setTitle(getString(R.string.no_coins));
-                        d.setMessage(getString(R.string.no_coins_description));
-                        d.setPositiveButton(getString(R.string.watch_ads));
-                        d.actionListener = new CoinDialog.CoinDialogListener() {
+                        d.setTitleText(getString(R.string.no_coins));
+                        d.setDescriptionText(getString(R.string.no_coins_description));
+                        d.setPrimaryButtonText(getString(R.string.watch_ads));
+                        d.primaryListener = new CoinDialog.CoinDialogListener() {
                             @Override
                             public void onAction(CoinDialog dialog) {
                                 dialog.dismiss();
@@ -193,7 +193,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                         d.show();
                     }
                 } else {
-                    downloadZip(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append(".zip").toString());
+                    downloadZip(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append(".zip").toString());
                 }
             }
         });
@@ -207,24 +207,24 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                         // failed-install dialog.
                         if (Build.VERSION.SDK_INT >= 30) {
                             CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
-                            d.setTitle(getString(R.string.failed_install));
-                            d.setMessage(getString(R.string.failed_install_description));
-                            d.setPositiveButton(getString(R.string.close));
-                            d.actionListener = new CoinInstallFailedListener();
+                            d.setTitleText(getString(R.string.failed_install));
+                            d.setDescriptionText(getString(R.string.failed_install_description));
+                            d.setPrimaryButtonText(getString(R.string.close));
+                            d.primaryListener = new CoinInstallFailedListener();
                             d.show();
                         } else {
                             // Below API 30, install starts two downloads at once, each with its
                             // own progress dialog: "/<token>.mcpack" from vendorName and
                             // "/<token>..mcpack" from sdkVersion.
-                            downloadMcpack(DetailAddonsActivityNew.this, AppUtils.vendorName, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append(".mcpack").toString());
-                            downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append("..mcpack").toString());
+                            downloadMcpack(DetailAddonsActivityNew.this, AppUtils.vendorName, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append(".mcpack").toString());
+                            downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append("..mcpack").toString());
                         }
                     } else {
                         CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
-                        d.setTitle(getString(R.string.no_coins));
-                        d.setMessage(getString(R.string.no_coins_description));
-                        d.setPositiveButton(getString(R.string.watch_ads));
-                        d.actionListener = new CoinDialog.CoinDialogListener() {
+                        d.setTitleText(getString(R.string.no_coins));
+                        d.setDescriptionText(getString(R.string.no_coins_description));
+                        d.setPrimaryButtonText(getString(R.string.watch_ads));
+                        d.primaryListener = new CoinDialog.CoinDialogListener() {
                             @Override
                             public void onAction(CoinDialog dialog) {
                                 dialog.dismiss();
@@ -240,14 +240,14 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                     // balance check.
                     if (Build.VERSION.SDK_INT >= 30) {
                         CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
-                        d.setTitle(getString(R.string.failed_install));
-                        d.setMessage(getString(R.string.failed_install_description));
-                        d.setPositiveButton(getString(R.string.close));
-                        d.actionListener = new FreeInstallFailedListener();
+                        d.setTitleText(getString(R.string.failed_install));
+                        d.setDescriptionText(getString(R.string.failed_install_description));
+                        d.setPrimaryButtonText(getString(R.string.close));
+                        d.primaryListener = new FreeInstallFailedListener();
                         d.show();
                     } else {
-                        downloadMcpack(DetailAddonsActivityNew.this, AppUtils.vendorName, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append(".mcpack").toString());
-                        downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.pathBuilder("/").append(AppUtils.sessionToken).append("..mcpack").toString());
+                        downloadMcpack(DetailAddonsActivityNew.this, AppUtils.vendorName, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append(".mcpack").toString());
+                        downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append("..mcpack").toString());
                     }
                 }
             }

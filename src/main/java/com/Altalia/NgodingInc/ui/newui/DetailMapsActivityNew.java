@@ -104,8 +104,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_detail_skin_add_map_new);
         Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(view -> finish());
         setTitle(AppUtils.partnerId);
@@ -135,51 +135,51 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
         // Show the banner of the configured ad network
         RelativeLayout adContainer = findViewById(R.id.layAds);
-        // adsSwitch "1" uses AdManager with the main banner IDs; any other value uses
+        // bannerMode "1" uses AdManager with the main banner IDs; any other value uses
         // BackupAdManager with the alternate IDs. An unlisted network value shows no banner.
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
-                AdManager.showGoogleAdsBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdManager.showGoogleAdsBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ALIEN-M":
-                if (AppConfig.adsSwitch.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showAlienMBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showAlienMBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    BackupAdManager.showAlienMBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
-                AdManager.showAlienVBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdManager.showAlienVBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "IRON":
-                AdManager.showIronSourceBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdManager.showIronBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ADMOB":
-                if (AppConfig.adsSwitch.equals("1")) {
-                    AdManager.showAdmobBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.mainBannerId, AppConfig.backupBannerId, AppConfig.firstAdmobExtra, AppConfig.secondAdmobExtra, AppConfig.thirdAdmobExtra, AppConfig.fourthAdmobExtra, AppConfig.fifthAdmobExtra);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.showAdmobBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altMainBannerId, AppConfig.altBackupBannerId, AppConfig.firstAdmobExtra, AppConfig.secondAdmobExtra, AppConfig.thirdAdmobExtra, AppConfig.fourthAdmobExtra, AppConfig.fifthAdmobExtra);
+                    BackupAdManager.showAdmobBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "APPLOVIN-D":
-                AdManager.showApplovinDBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                AdManager.showApplovinDBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "APPLOVIN-M":
-                if (AppConfig.adsSwitch.equals("1")) {
-                    AdManager.showApplovinMBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showApplovinMBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    BackupAdManager.showApplovinMBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "FACEBOOK":
-                if (AppConfig.adsSwitch.equals("1")) {
-                    AdManager.showFacebookBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.mainBannerId, AppConfig.backupBannerId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showFacebookBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altMainBannerId, AppConfig.altBackupBannerId);
+                    BackupAdManager.showFacebookBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "STARTAPP":
-                if (AppConfig.adsSwitch.equals("1")) {
+                if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showStartAppBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
                     BackupAdManager.showStartAppBanner(this, adContainer, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
@@ -191,8 +191,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         downloadButton.setOnClickListener(view -> {
             // With the coin system on, a download needs at least 100 coins. That matches the 100
             // deducted after a successful transfer.
-            if (AppConfig.coinSystem.equals("1")) {
+            if (AppConfig.coinsEnabled.equals("1")) {
                 if (AppConfig.coins >= 100) {
+                    downloadTask = new DownloadZipTask();
                     downloadTask.execute(new String[]{urlBase});
                 } else {
                     CoinDialog mCustomDialog = new CoinDialog(DetailMapsActivityNew.this);
@@ -214,6 +215,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     mCustomDialog.show();
                 }
             } else {
+                downloadTask = new DownloadZipTask();
                 downloadTask.execute(new String[]{urlBase});
             }
         });
@@ -223,14 +225,14 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         urlBase = AppUtils.placementName;
         zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
         extractDir = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + AppUtils.partnerId + "/";
-        // Each task is created once per activity instance. An AsyncTask instance can be executed
-        // only once.
+        // An AsyncTask instance can be executed only once, so each tap makes a fresh task before
+        // executing it.
         installTask = new DetailMapsActivityNew.DownloadAndInstallTask();
         downloadTask = new DetailMapsActivityNew.DownloadZipTask();
 
         Button installButton = findViewById(R.id.tb_install);
         installButton.setOnClickListener(view -> {
-            if (AppConfig.coinSystem.equals("1")) {
+            if (AppConfig.coinsEnabled.equals("1")) {
                 if (AppConfig.coins >= 100) {
                     // From API 30 on, install never runs. The failure dialog is shown instead,
                     // since the worlds folder is not used there.
@@ -244,6 +246,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         mCustomDialog.primaryListener = new DialogDismissListener();
                         mCustomDialog.show();
                     } else {
+                        installTask = new DownloadAndInstallTask();
                         installTask.execute(new String[]{urlBase});
                     }
                 } else {
@@ -273,6 +276,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     mCustomDialog.primaryListener = new InstallDismissListener();
                     mCustomDialog.show();
                 } else {
+                    installTask = new DownloadAndInstallTask();
                     installTask.execute(new String[]{urlBase});
                 }
             }
@@ -474,6 +478,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
      * Downloads urlBase into downloadDir as the partnerId name plus ".zip", with no extraction.
      */
     public final class DownloadZipTask extends AsyncTask {
+        public final DetailMapsActivityNew activity = DetailMapsActivityNew.this;
         public String status = "";
 
         @Override

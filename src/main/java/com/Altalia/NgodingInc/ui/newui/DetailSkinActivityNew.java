@@ -4,7 +4,7 @@
  * "Settings" preferences into the shared AppConfig.coins. It then prepares the output folders,
  * loads the viewer page for AppUtils.userId, wires the download and install buttons, and last
  * places a banner chosen by AppConfig.adNetwork. Both buttons apply the same gate: when
- * AppConfig.coinRequired is "1" and the balance is under 100, they offer RewardActivityNew
+ * AppConfig.coinsEnabled is "1" and the balance is under 100, they offer RewardActivityNew
  * instead. Otherwise they call startDownload or startInstall, which show a ProgressDialog on the
  * UI thread and run DownloadTask or InstallTask on a new thread.
  */
@@ -42,7 +42,7 @@ import util.AppUtils;
 
 import java.io.File;
 
-import dialogs.CoinDialog;
+import dialog.CoinDialog;
 
 import tasks.DownloadTask;
 import tasks.InstallTask;
@@ -156,7 +156,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
                 // Only the exact string "1" turns the gate on. With the gate on, a balance of 100
                 // starts the download, while 99 opens the no-coins dialog.
-                if (AppConfig.coinRequired.equals("1")) {
+                if (AppConfig.coinsEnabled.equals("1")) {
                     if (AppConfig.coins >= 100) {
                         startDownload(DetailSkinActivityNew.this, AppUtils.userId, new StringBuilder()
                                 .append("/").append(AppUtils.appKey).append(".png")
@@ -166,10 +166,10 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                         // this screen, so pressing back from the reward screen does not return
                         // here.
                         CoinDialog coinDialog = new CoinDialog(DetailSkinActivityNew.this);
-                        coinDialog.setTitle(getString(R.string.no_coins));
-                        coinDialog.setMessage(getString(R.string.no_coins_description));
-                        coinDialog.setPositiveButton(getString(R.string.watch_ads));
-                        coinDialog.listener = new CoinDialog.CoinDialogListener() {
+                        coinDialog.setTitleText(getString(R.string.no_coins));
+                        coinDialog.setDescriptionText(getString(R.string.no_coins_description));
+                        coinDialog.setPrimaryButtonText(getString(R.string.watch_ads));
+                        coinDialog.primaryListener = new CoinDialog.CoinDialogListener() {
                             public void onAction(CoinDialog dialog) {
                                 dialog.dismiss();
                                 Intent intent = new Intent(DetailSkinActivityNew.this, RewardActivityNew.class);
@@ -194,15 +194,15 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
 
-                if (AppConfig.coinRequired.equals("1")) {
+                if (AppConfig.coinsEnabled.equals("1")) {
                     if (AppConfig.coins >= 100) {
 
                         if (android.os.Build.VERSION.SDK_INT >= 30) {
                             CoinDialog coinDialog = new CoinDialog(DetailSkinActivityNew.this);
-                            coinDialog.setTitle(getString(R.string.failed_install));
-                            coinDialog.setMessage(getString(R.string.failed_install_description));
-                            coinDialog.setPositiveButton(getString(R.string.close));
-                            coinDialog.listener = new CoinDialog.CoinDialogListener() {
+                            coinDialog.setTitleText(getString(R.string.failed_install));
+                            coinDialog.setDescriptionText(getString(R.string.failed_install_description));
+                            coinDialog.setPrimaryButtonText(getString(R.string.close));
+                            coinDialog.primaryListener = new CoinDialog.CoinDialogListener() {
                                 public void onAction(CoinDialog dialog) {
                                     dialog.dismiss();
                                 }
@@ -215,10 +215,10 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                         }
                     } else {
                         CoinDialog coinDialog = new CoinDialog(DetailSkinActivityNew.this);
-                        coinDialog.setTitle(getString(R.string.no_coins));
-                        coinDialog.setMessage(getString(R.string.no_coins_description));
-                        coinDialog.setPositiveButton(getString(R.string.watch_ads));
-                        coinDialog.listener = new CoinDialog.CoinDialogListener() {
+                        coinDialog.setTitleText(getString(R.string.no_coins));
+                        coinDialog.setDescriptionText(getString(R.string.no_coins_description));
+                        coinDialog.setPrimaryButtonText(getString(R.string.watch_ads));
+                        coinDialog.primaryListener = new CoinDialog.CoinDialogListener() {
                             public void onAction(CoinDialog dialog) {
                                 dialog.dismiss();
                                 Intent intent = new Intent(DetailSkinActivityNew.this, RewardActivityNew.class);
@@ -232,10 +232,10 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 } else {
                     if (android.os.Build.VERSION.SDK_INT >= 30) {
                         CoinDialog coinDialog = new CoinDialog(DetailSkinActivityNew.this);
-                        coinDialog.setTitle(getString(R.string.failed_install));
-                        coinDialog.setMessage(getString(R.string.failed_install_description));
-                        coinDialog.setPositiveButton(getString(R.string.close));
-                        coinDialog.listener = new CoinDialog.CoinDialogListener() {
+                        coinDialog.setTitleText(getString(R.string.failed_install));
+                        coinDialog.setDescriptionText(getString(R.string.failed_install_description));
+                        coinDialog.setPrimaryButtonText(getString(R.string.close));
+                        coinDialog.primaryListener = new CoinDialog.CoinDialogListener() {
                             public void onAction(CoinDialog dialog) {
                                 dialog.dismiss();
                             }
@@ -253,68 +253,68 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
 
         // The name in AppConfig.adNetwork picks the banner shown in layAds, and an unknown name
-        // shows nothing. For networks that have a backup, useAdManager "1" uses AdManager with
-        // bannerId and unitId; any other value uses BackupAdManager with backupBannerId and
-        // backupUnitId.
+        // shows nothing. For networks that have a backup, bannerMode "1" uses AdManager with
+        // bannerId and backupBannerId; any other value uses BackupAdManager with altBannerId and
+        // altBackupBannerId.
         RelativeLayout topLayout = findViewById(R.id.layAds);
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
                 /*start ads*/
-                AdManager.showGoogleAds(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                AdManager.showGoogleAdsBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ADMOB":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showAdmobBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId, AppConfig.nativeId, AppConfig.nativeBackupId, AppConfig.nativeLayoutId, AppConfig.nativeContainerId, AppConfig.nativeTemplateId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.showAdmobBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupBannerId, AppConfig.backupUnitId, AppConfig.nativeId, AppConfig.nativeBackupId, AppConfig.nativeLayoutId, AppConfig.nativeContainerId, AppConfig.nativeTemplateId);
+                    BackupAdManager.showAdmobBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showStartAppBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.unitId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showStartAppBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showStartAppBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupUnitId);
+                    BackupAdManager.showStartAppBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-M":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showAppLovinMaxBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showAppLovinMaxBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupBannerId, AppConfig.backupUnitId);
+                    BackupAdManager.showApplovinMBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
-            // Like GOOGLE-ADS, ALIEN-V and IRON, this case ignores useAdManager and always goes
+            // Like GOOGLE-ADS, ALIEN-V and IRON, this case ignores bannerMode and always goes
             // through AdManager.
             case "APPLOVIN-D":
                 /*start ads*/
-                AdManager.showAppLovinDiscoveryBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                AdManager.showApplovinDBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "FACEBOOK":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showFacebookBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showFacebookBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupBannerId, AppConfig.backupUnitId);
+                    BackupAdManager.showFacebookBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-M":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showAlienMBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.unitId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAlienMBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showAlienMBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupBannerId, AppConfig.backupUnitId);
+                    BackupAdManager.showAlienMBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
                 /*start ads*/
-                AdManager.showAlienVBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                AdManager.showAlienVBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "IRON":
                 /*start ads*/
-                AdManager.showIronSourceBanner(DetailSkinActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                AdManager.showIronBanner(DetailSkinActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             default:
                 break;

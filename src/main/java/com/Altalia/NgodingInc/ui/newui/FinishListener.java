@@ -1,20 +1,20 @@
 package com.Altalia.NgodingInc.ui.newui;
 
-import dialogs.CoinDialog;
+import dialog.CoinDialog;
 
 /**
  * Finishes the download task's activity on any coin dialog result.
  */
 public final class FinishListener implements CoinDialog.CoinDialogListener {
-    public final DetailMapsActivityNew.DownloadToFolderTask holder ;
+    public final DetailMapsActivityNew.DownloadZipTask holder ;
 
 
-    public FinishListener(DetailMapsActivityNew.DownloadToFolderTask holder) {
+    public FinishListener(DetailMapsActivityNew.DownloadZipTask holder) {
         this.holder = holder;
     }
 
     @Override
-    public final void onResult(CoinDialog dialog) {
+    public final void onAction(CoinDialog dialog) {
         holder.activity.finish();
     }
 }

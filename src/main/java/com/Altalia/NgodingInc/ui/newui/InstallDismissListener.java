@@ -7,7 +7,7 @@ import dialog.CoinDialog;
  */
 public final class InstallDismissListener implements CoinDialog.CoinDialogListener {
     @Override
-    public final void onClick(CoinDialog dialog) {
+    public final void onAction(CoinDialog dialog) {
         dialog.dismiss();
     }
 }

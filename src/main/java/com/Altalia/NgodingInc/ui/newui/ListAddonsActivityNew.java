@@ -169,65 +169,65 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         }
 
         // Uses the same banner selection as the skin detail screen. The adNetwork name picks the
-        // network, and where a backup exists, useAdManager "1" chooses AdManager over
+        // network, and where a backup exists, bannerMode "1" chooses AdManager over
         // BackupAdManager.
         RelativeLayout topLayout = findViewById(R.id.layAds);
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
                 /*start ads*/
-                AdManager.showGoogleAds(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                AdManager.showGoogleAdsBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ADMOB":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showAdmobBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId, AppConfig.nativeId, AppConfig.nativeBackupId, AppConfig.nativeLayoutId, AppConfig.nativeContainerId, AppConfig.nativeTemplateId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.showAdmobBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupBannerId, AppConfig.backupUnitId, AppConfig.nativeId, AppConfig.nativeBackupId, AppConfig.nativeLayoutId, AppConfig.nativeContainerId, AppConfig.nativeTemplateId);
+                    BackupAdManager.showAdmobBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case "STARTAPP":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showStartAppBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.unitId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showStartAppBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showStartAppBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupUnitId);
+                    BackupAdManager.showStartAppBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-M":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showAppLovinMaxBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showAppLovinMaxBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupBannerId, AppConfig.backupUnitId);
+                    BackupAdManager.showApplovinMBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "APPLOVIN-D":
                 /*start ads*/
-                AdManager.showAppLovinDiscoveryBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                AdManager.showApplovinDBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "FACEBOOK":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showFacebookBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showFacebookBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupBannerId, AppConfig.backupUnitId);
+                    BackupAdManager.showFacebookBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-M":
                 /*start ads*/
-                if (AppConfig.useAdManager.equals("1")) {
-                    AdManager.showAlienMBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.unitId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAlienMBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showAlienMBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.backupBannerId, AppConfig.backupUnitId);
+                    BackupAdManager.showAlienMBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case "ALIEN-V":
                 /*start ads*/
-                AdManager.showAlienVBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                AdManager.showAlienVBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "IRON":
                 /*start ads*/
-                AdManager.showIronSourceBanner(ListAddonsActivityNew.this, topLayout, AppConfig.appId, AppConfig.bannerId, AppConfig.unitId);
+                AdManager.showIronBanner(ListAddonsActivityNew.this, topLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             default:
                 break;

@@ -4,7 +4,7 @@
  * with a progress dialog and left to the map load and error callbacks, which receive this
  * activity. Otherwise the bundled skin_craft.json asset is parsed here into mapItems and bound
  * through a new MapListAdapter. The banner is then chosen from AppConfig.adNetwork and
- * AppConfig.mainAdsFlag. Each edit in the search field runs a fresh MapFilter over whatever
+ * AppConfig.bannerMode. Each edit in the search field runs a fresh MapFilter over whatever
  * adapter the field holds at that moment.
  */
 package com.Altalia.NgodingInc.ui.newui;
@@ -67,8 +67,8 @@ public class ListMapActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_list_map_new);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         // The toolbar navigation icon and the imgback image both close the screen the same way, by
         // finishing the activity.
@@ -82,7 +82,7 @@ public class ListMapActivityNew extends AppCompatActivity {
         (this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView)).setHasFixedSize(true);
         // setHasFixedSize(true) on the line above lets RecyclerView skip re-measuring itself when
         // items change; this grid manager is built with 2, where the skins list uses 3.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -174,59 +174,59 @@ public class ListMapActivityNew extends AppCompatActivity {
                 adType = 8;
                 break;
         }
-        // Worked case: adNetwork "ADMOB" gives 4. With mainAdsFlag "1", AdManager.showAdmobBanner
-        // gets primaryId, secondaryId and the five admob extras; with any other flag,
-        // BackupAdManager gets backupPrimaryId and backupSecondaryId with the same extras.
+        // Worked case: adNetwork "ADMOB" gives 4. With bannerMode "1", AdManager.showAdmobBanner
+        // gets bannerId, backupBannerId and the five admob extras; with any other flag,
+        // BackupAdManager gets altBannerId and altBackupBannerId with the same extras.
         switch (adType) {
             case 0:
-                AdManager.showGoogleBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                AdManager.showGoogleAdsBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case 1:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    // The main Alien call takes only secondaryId, while its backup takes both
+                if (AppConfig.bannerMode.equals("1")) {
+                    // The main Alien call takes only backupBannerId, while its backup takes both
                     // backup ids.
-                    AdManager.showAlienBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.secondaryId);
+                    AdManager.showAlienMBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showBackupAlienBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showAlienMBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case 2:
-                AdManager.showAlienVideoBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                AdManager.showAlienVBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case 3:
-                AdManager.showIronBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                AdManager.showIronBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case 4:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    AdManager.showAdmobBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.showBackupAdmobBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                    BackupAdManager.showAdmobBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case 5:
-                AdManager.showAppLovinDBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                AdManager.showApplovinDBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case 6:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    AdManager.showAppLovinMBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showBackupAppLovinBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showApplovinMBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case 7:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    AdManager.showFacebookBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showBackupFacebookBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showFacebookBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case 8:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    // StartApp passes a single id in both branches: secondaryId here and
-                    // backupSecondaryId in the backup.
-                    AdManager.showStartAppBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.secondaryId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    // StartApp passes a single id in both branches: backupBannerId here and
+                    // altBackupBannerId in the backup.
+                    AdManager.showStartAppBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showBackupStartAppBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupSecondaryId);
+                    BackupAdManager.showStartAppBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             default:

@@ -3,7 +3,7 @@
  * with two search inputs. onCreate loads items either through RequestManager, with a progress
  * dialog and the skin load and error callbacks, when a connected, available network exists, or by
  * parsing the Skin array of the bundled skin_craft.json into skinItems and binding a
- * SkinListAdapter. It then picks a banner from AppConfig.adNetwork and AppConfig.mainAdsFlag and
+ * SkinListAdapter. It then picks a banner from AppConfig.adNetwork and AppConfig.bannerMode and
  * wires the edt_search_text field. onCreateOptionsMenu adds a SearchView whose queries go through
  * the same trim-then-SkinFilter step, so both inputs filter whichever adapter the field currently
  * holds.
@@ -72,8 +72,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_list_skins_new);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         // Both this navigation icon and the imgback image end the screen by finishing the
         // activity.
@@ -87,7 +87,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         (this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView)).setHasFixedSize(true);
         // The skins grid is built with 3 where the maps grid uses 2; setHasFixedSize(true) above
         // lets RecyclerView skip re-measuring itself on item changes.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -176,58 +176,58 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 adType = 8;
                 break;
         }
-        // Worked case: adNetwork "FACEBOOK" gives 7. If mainAdsFlag equals "1",
-        // AdManager.showFacebookBanner receives primaryId and secondaryId; any other flag value,
-        // including "0", sends backupPrimaryId and backupSecondaryId to BackupAdManager.
+        // Worked case: adNetwork "FACEBOOK" gives 7. If bannerMode equals "1",
+        // AdManager.showFacebookBanner receives bannerId and backupBannerId; any other flag value,
+        // including "0", sends altBannerId and altBackupBannerId to BackupAdManager.
         switch (adType) {
             case 0:
-                AdManager.showGoogleBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                AdManager.showGoogleAdsBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case 1:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    // Here only secondaryId is passed, whereas the backup Alien call passes both
+                if (AppConfig.bannerMode.equals("1")) {
+                    // Here only backupBannerId is passed, whereas the backup Alien call passes both
                     // backup ids.
-                    AdManager.showAlienBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.secondaryId);
+                    AdManager.showAlienMBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showBackupAlienBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showAlienMBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case 2:
-                AdManager.showAlienVideoBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                AdManager.showAlienVBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case 3:
-                AdManager.showIronBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                AdManager.showIronBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case 4:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    AdManager.showAdmobBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showAdmobBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.showBackupAdmobBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId, AppConfig.admobFirstExtra, AppConfig.admobSecondExtra, AppConfig.admobThirdExtra, AppConfig.admobFourthExtra, AppConfig.admobFifthExtra);
+                    BackupAdManager.showAdmobBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
             case 5:
-                AdManager.showAppLovinDBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                AdManager.showApplovinDBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case 6:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    AdManager.showAppLovinMBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showApplovinMBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showBackupAppLovinBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showApplovinMBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case 7:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    AdManager.showFacebookBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.primaryId, AppConfig.secondaryId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    AdManager.showFacebookBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showBackupFacebookBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupPrimaryId, AppConfig.backupSecondaryId);
+                    BackupAdManager.showFacebookBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             case 8:
-                if (AppConfig.mainAdsFlag.equals("1")) {
-                    // StartApp uses just one id in each branch, secondaryId or backupSecondaryId.
-                    AdManager.showStartAppBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.secondaryId);
+                if (AppConfig.bannerMode.equals("1")) {
+                    // StartApp uses just one id in each branch, backupBannerId or altBackupBannerId.
+                    AdManager.showStartAppBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showBackupStartAppBanner(this, relativeLayout, AppConfig.adStatus, AppConfig.backupSecondaryId);
+                    BackupAdManager.showStartAppBanner(this, relativeLayout, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             default:
@@ -269,19 +269,21 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         searchView.setQueryHint(getString(R.string.search_skins));
         // The listener repeats the edit-field rule, so typing in either search input drives the
         // same filtering path.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // A query of only spaces is replaced by an empty one before filtering.
                 if (query.toString().trim().length() == 0) {
                     new SkinFilter(ListSkinsctivityNew.this.adapter).filter("");
                 } else {
                     new SkinFilter(ListSkinsctivityNew.this.adapter).filter(query);
                 }
+                return false;
             }
 
             @Override
-            public final void b() {
+            public boolean onQueryTextChange(String newText) {
+                return false;
             }
         });
         // Returning true lets the inflated menu be displayed.

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 
@@ -39,7 +39,7 @@ public class MainActivityNew extends AppCompatActivity {
     /**
      * A fresh record is assigned on every card tap, and each record is committed once.
      */
-    public BackStackRecord fragmentTransaction ;
+    public FragmentTransaction fragmentTransaction ;
 
     /**
      * Takes a View so it can serve as a click handler. It opens the reward screen.
@@ -63,9 +63,9 @@ public class MainActivityNew extends AppCompatActivity {
             }
         }
         // HomeFragment is shown first. The skins card opens the same fragment.
-        fragmentTransaction = new BackStackRecord(getSupportFragmentManager()) ;
-        fragmentTransaction.d(R.id.frameFragment, new HomeFragment()) ;
-        fragmentTransaction.f() ;
+        fragmentTransaction = getSupportFragmentManager().beginTransaction() ;
+        fragmentTransaction.replace(R.id.frameFragment, new HomeFragment()) ;
+        fragmentTransaction.commit() ;
 
         // All SDK setup happens before the second switch, which loads and shows ads for the same
         // network.
@@ -147,7 +147,7 @@ public class MainActivityNew extends AppCompatActivity {
                     // This path gets only the backup banner id, not bannerId.
                     AdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showAlienM(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.backupAltBannerId);
+                    BackupAdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 InterstitialAds.loadAlienM(this, AppConfig.backupAdNetwork, AppConfig.interstitialId, AppConfig.backupInterstitialId);
                 RewardAds.loadAlienM(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
@@ -158,7 +158,7 @@ public class MainActivityNew extends AppCompatActivity {
                     AdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId,
                             AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.showAdmob(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.backupAltBannerId,
+                    BackupAdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId,
                             AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 InterstitialAds.loadAdmob(this, AppConfig.backupAdNetwork, AppConfig.interstitialId, AppConfig.backupInterstitialId,
@@ -171,7 +171,7 @@ public class MainActivityNew extends AppCompatActivity {
                     // StartApp gets only backup ids, on both banner paths and in the loads below.
                     AdManager.showStartAppBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showStartApp(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupAltBannerId);
+                    BackupAdManager.showStartAppBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 InterstitialAds.loadStartApp(this, AppConfig.backupAdNetwork, AppConfig.backupInterstitialId);
                 RewardAds.loadStartApp(this, AppConfig.backupAdNetwork, AppConfig.backupRewardedId);
@@ -187,7 +187,7 @@ public class MainActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showApplovinMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showApplovinM(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.backupAltBannerId);
+                    BackupAdManager.showApplovinMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 InterstitialAds.loadApplovinM(this, AppConfig.backupAdNetwork, AppConfig.interstitialId, AppConfig.backupInterstitialId);
                 RewardAds.loadApplovinM(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
@@ -214,7 +214,7 @@ public class MainActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showFacebookBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showFacebook(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.backupAltBannerId);
+                    BackupAdManager.showFacebookBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 InterstitialAds.loadFacebook(this, AppConfig.backupAdNetwork, AppConfig.interstitialId, AppConfig.backupInterstitialId);
                 // FACEBOOK loads its rewarded ad through the ApplovinM path, matching
@@ -236,9 +236,9 @@ public class MainActivityNew extends AppCompatActivity {
         skinsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentTransaction = new BackStackRecord(getSupportFragmentManager()) ;
-                fragmentTransaction.d(R.id.frameFragment, new HomeFragment()) ;
-                fragmentTransaction.f() ;
+                fragmentTransaction = getSupportFragmentManager().beginTransaction() ;
+                fragmentTransaction.replace(R.id.frameFragment, new HomeFragment()) ;
+                fragmentTransaction.commit() ;
 
                 skinsCard.setCardBackgroundColor(getResources().getColor(R.color.cardview));
                 addonsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
@@ -249,9 +249,9 @@ public class MainActivityNew extends AppCompatActivity {
         addonsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentTransaction = new BackStackRecord(getSupportFragmentManager()) ;
-                fragmentTransaction.d(R.id.frameFragment, new AddonsFragment()) ;
-                fragmentTransaction.f() ;
+                fragmentTransaction = getSupportFragmentManager().beginTransaction() ;
+                fragmentTransaction.replace(R.id.frameFragment, new AddonsFragment()) ;
+                fragmentTransaction.commit() ;
 
                 skinsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
                 addonsCard.setCardBackgroundColor(getResources().getColor(R.color.cardview));
@@ -262,9 +262,9 @@ public class MainActivityNew extends AppCompatActivity {
         mapsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentTransaction = new BackStackRecord(getSupportFragmentManager()) ;
-                fragmentTransaction.d(R.id.frameFragment, new MapsFragment()) ;
-                fragmentTransaction.f() ;
+                fragmentTransaction = getSupportFragmentManager().beginTransaction() ;
+                fragmentTransaction.replace(R.id.frameFragment, new MapsFragment()) ;
+                fragmentTransaction.commit() ;
 
                 skinsCard.setCardBackgroundColor(getResources().getColor(R.color.white));
                 addonsCard.setCardBackgroundColor(getResources().getColor(R.color.white));

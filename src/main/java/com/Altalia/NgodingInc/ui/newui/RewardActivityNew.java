@@ -113,8 +113,8 @@ public class RewardActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class RewardActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showAlienM(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.backupAltBannerId);
+                    BackupAdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public class RewardActivityNew extends AppCompatActivity {
                     AdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId,
                             AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 } else {
-                    BackupAdManager.showAdmob(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.backupAltBannerId,
+                    BackupAdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId,
                             AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
                 }
                 break;
@@ -223,7 +223,7 @@ public class RewardActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showStartAppBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showStartApp(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupAltBannerId);
+                    BackupAdManager.showStartAppBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBackupBannerId);
                 }
                 break;
             }
@@ -235,7 +235,7 @@ public class RewardActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showApplovinMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showApplovinM(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.backupAltBannerId);
+                    BackupAdManager.showApplovinMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             }
@@ -247,7 +247,7 @@ public class RewardActivityNew extends AppCompatActivity {
                 if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showFacebookBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 } else {
-                    BackupAdManager.showFacebook(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.backupAltBannerId);
+                    BackupAdManager.showFacebookBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.altBannerId, AppConfig.altBackupBannerId);
                 }
                 break;
             }
