@@ -28,9 +28,7 @@ import dialog.CoinDialog;
 import ads.banner.AdManager;
 import ads.banner.BackupAdManager;
 
-import download.DownloadMcpackAltTask;
-import download.DownloadMcpackTask;
-import download.DownloadZipTask;
+import download.DownloadRunnable;
 
 /**
  * Detail page for one add-on. It shows the add-on in a WebView, prepares the target folders, and
@@ -273,8 +271,8 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
     }
 
     /**
-     * Shows a progress dialog and runs DownloadZipTask on a new thread. The task receives the
-     * dialog.
+     * Shows a progress dialog and runs a DownloadRunnable into appDownloadDir on a new thread. The
+     * runnable receives the dialog.
      */
     public static void downloadZip(DetailAddonsActivityNew activity, String url, String path) {
         final ProgressDialog dialog = new ProgressDialog(activity);
@@ -283,12 +281,12 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         // Set after show(). From here Back cannot dismiss the dialog.
         dialog.setCancelable(false);
 
-        Thread builderThread = new Thread(new DownloadZipTask(activity, url, path, dialog));
+        Thread builderThread = new Thread(new DownloadRunnable(activity, url, activity.appDownloadDir, path, dialog));
         builderThread.start();
     }
 
     /**
-     * Same pattern as downloadZip, running DownloadMcpackTask.
+     * Same pattern as downloadZip, into behaviorPacksDir.
      */
     public static void downloadMcpack(DetailAddonsActivityNew activity, String url, String path) {
         final ProgressDialog dialog = new ProgressDialog(activity);
@@ -296,12 +294,12 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         dialog.show();
         dialog.setCancelable(false);
 
-        Thread builderThread = new Thread(new DownloadMcpackTask(activity, url, path, dialog));
+        Thread builderThread = new Thread(new DownloadRunnable(activity, url, activity.behaviorPacksDir, path, dialog));
         builderThread.start();
     }
 
     /**
-     * Same pattern as downloadZip, running DownloadMcpackAltTask.
+     * Same pattern as downloadZip, into resourcePacksDir.
      */
     public static void downloadMcpackAlt(DetailAddonsActivityNew activity, String url, String path) {
         final ProgressDialog dialog = new ProgressDialog(activity);
@@ -309,7 +307,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         dialog.show();
         dialog.setCancelable(false);
 
-        Thread builderThread = new Thread(new DownloadMcpackAltTask(activity, url, path, dialog));
+        Thread builderThread = new Thread(new DownloadRunnable(activity, url, activity.resourcePacksDir, path, dialog));
         builderThread.start();
     }
 }

@@ -6,7 +6,7 @@
  * places a banner chosen by AppConfig.adNetwork. Both buttons apply the same gate: when
  * AppConfig.coinsEnabled is "1" and the balance is under 100, they offer RewardActivityNew
  * instead. Otherwise they call startDownload or startInstall, which show a ProgressDialog on the
- * UI thread and run DownloadTask or InstallTask on a new thread.
+ * UI thread and run a DownloadRunnable on a new thread.
  */
 package com.Altalia.NgodingInc.ui.newui;
 
@@ -44,8 +44,7 @@ import java.io.File;
 
 import dialog.CoinDialog;
 
-import tasks.DownloadTask;
-import tasks.InstallTask;
+import download.DownloadRunnable;
 
 import ads.banner.AdManager;
 import ads.banner.BackupAdManager;
@@ -332,7 +331,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
     }
 
     // Static, so the anonymous listeners pass the activity in explicitly. The dialog is shown
-    // before the thread starts and is handed to DownloadTask together with the url and path;
+    // before the thread starts and is handed to DownloadRunnable together with the url and path;
     // nothing here dismisses it. Every call starts a separate thread, so each tap begins its own
     // download.
     public static void startDownload(DetailSkinActivityNew CraftSkinActivity, String url,
@@ -341,7 +340,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         progressDialog.setMessage(CraftSkinActivity.getString(R.string.loading_download));
         progressDialog.show();
 
-        DownloadTask downloadTask = new DownloadTask(CraftSkinActivity, url, path, progressDialog);
+        DownloadRunnable downloadTask = new DownloadRunnable(CraftSkinActivity, url, CraftSkinActivity.appDir, path, progressDialog);
         new Thread(downloadTask).start();
     }
 
@@ -426,14 +425,15 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         }
     }
 
-    // Follows the same pattern as startDownload but passes no target path. InstallTask receives
-    // the activity, the url and the still-showing dialog, and runs on its own new thread.
+    // Follows the same pattern as startDownload, into minecraftDir under the url's own file name.
+    // The runnable receives the activity, the url and the still-showing dialog, and runs on its
+    // own new thread.
     public static void startInstall(DetailSkinActivityNew CraftSkinActivity, String url) {
         ProgressDialog progressDialog = new ProgressDialog(CraftSkinActivity);
         progressDialog.setMessage(CraftSkinActivity.getString(R.string.loading_install));
         progressDialog.show();
 
-        InstallTask installTask = new InstallTask(CraftSkinActivity, url, progressDialog);
+        DownloadRunnable installTask = new DownloadRunnable(CraftSkinActivity, url, CraftSkinActivity.minecraftDir, url.substring(url.lastIndexOf("/")), progressDialog);
         new Thread(installTask).start();
     }
 

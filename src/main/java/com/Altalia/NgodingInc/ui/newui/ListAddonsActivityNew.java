@@ -54,7 +54,7 @@ import ads.banner.BackupAdManager;
 
 import adapters.AddonsAdapter;
 import adapters.AddonsFilter;
-import models.Addon;
+import model.Addon;
 
 @SuppressLint("Registered")
 public class ListAddonsActivityNew extends AppCompatActivity {
@@ -115,11 +115,11 @@ public class ListAddonsActivityNew extends AppCompatActivity {
             progressDialog.setMessage(getString(R.string.loading_download));
             progressDialog.show();
             AddonsResponseListener addonsResponseListener = new AddonsResponseListener(ListAddonsActivityNew.this, progressDialog);
-            AddonsErrorListener addonsErrorListener = new AddonsErrorListener(ListAddonsActivityNew.this);
+            AddonsErrorListener addonsErrorListener = new AddonsErrorListener(ListAddonsActivityNew.this, progressDialog);
             DataRequest dataRequest = new DataRequest(addonsResponseListener, addonsErrorListener);
 
-            // Queues the request; the dialog shown above was handed to the response listener, and
-            // nothing in this class dismisses it.
+            // Queues the request; the dialog shown above was handed to both listeners, which
+            // dismiss it.
             RequestManager.getInstance(this).add(dataRequest);
         } else {
             // The offline path reads the whole asset into one buffer sized by available() and
@@ -151,10 +151,10 @@ public class ListAddonsActivityNew extends AppCompatActivity {
                     // not stored.
                     objdata.getInt("id");
                     MDatafeed.name = objdata.getString("name_add");
-                    MDatafeed.addUrl = objdata.getString("add_url");
-                    MDatafeed.addBUrl = objdata.getString("addB_url");
-                    MDatafeed.addRUrl = objdata.getString("addR_url");
-                    MDatafeed.viewAdd = objdata.getString("view_add");
+                    MDatafeed.zipUrl = objdata.getString("add_url");
+                    MDatafeed.mcpackUrl = objdata.getString("addB_url");
+                    MDatafeed.mcpackAltUrl = objdata.getString("addR_url");
+                    MDatafeed.previewUrl = objdata.getString("view_add");
                     MDatafeed.description = objdata.getString("des_add");
 
                     addons.add(MDatafeed);

@@ -97,9 +97,9 @@ public class ListMapActivityNew extends AppCompatActivity {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            // The dialog is shown before the request is queued and is handed to MapLoadCallback;
-            // nothing in this method dismisses it, and mapItems is not filled here on this path.
-            RequestManager.getInstance(this).add(new DataRequest(new MapLoadCallback(this, progressDialog), new MapErrorCallback(this)));
+            // The dialog is shown before the request is queued and is handed to both callbacks;
+            // mapItems is not filled here on this path.
+            RequestManager.getInstance(this).add(new DataRequest(new MapLoadCallback(this, progressDialog), new MapErrorCallback(this, progressDialog)));
         } else {
             String json = null;
             try {
@@ -123,8 +123,8 @@ public class ListMapActivityNew extends AppCompatActivity {
                     // The value is discarded, but the call still throws JSONException when id is
                     // missing or not numeric, so every entry must carry one.
                     jsonObject.getInt("id");
-                    mapItem.name = jsonObject.getString("name_map");
-                    mapItem.url = jsonObject.getString("map_url");
+                    mapItem.title = jsonObject.getString("name_map");
+                    mapItem.downloadUrl = jsonObject.getString("map_url");
                     mapItem.view = jsonObject.getString("view_map");
                     mapItem.description = jsonObject.getString("des_map");
                     this.mapItems.add(mapItem);

@@ -102,9 +102,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
             progressDialog.show();
-            // The dialog is shown first and then handed to SkinLoadCallback together with this
-            // activity; this method never dismisses it and adds nothing to skinItems on this path.
-            RequestManager.getInstance(this).add(new DataRequest(new SkinLoadCallback(this, progressDialog), new SkinErrorCallback(this)));
+            // The dialog is shown first and then handed to SkinLoadCallback and SkinErrorCallback
+            // together with this activity; this method adds nothing to skinItems on this path.
+            RequestManager.getInstance(this).add(new DataRequest(new SkinLoadCallback(this, progressDialog), new SkinErrorCallback(this, progressDialog)));
         } else {
             String json = null;
             try {

@@ -1,0 +1,8 @@
+package adapters;
+
+/** The search of the new addon list: narrows its grid as AddonFilter does the old one's. */
+public class AddonsFilter extends AddonFilter {
+    public AddonsFilter(AddonsAdapter adapter) {
+        super(adapter, adapter == null ? null : adapter.all, adapter == null ? null : adapter.shown);
+    }
+}
