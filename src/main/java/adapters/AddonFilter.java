@@ -16,7 +16,7 @@ public class AddonFilter {
         this(adapter, adapter == null ? null : adapter.all, adapter == null ? null : adapter.shown);
     }
 
-    private AddonFilter(RecyclerView.Adapter<?> adapter, ArrayList<Addon> all, ArrayList<Addon> shown) {
+    AddonFilter(RecyclerView.Adapter<?> adapter, ArrayList<Addon> all, ArrayList<Addon> shown) {
         this.adapter = adapter;
         this.all = all;
         this.shown = shown;

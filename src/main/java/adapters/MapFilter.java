@@ -16,6 +16,10 @@ public class MapFilter {
         this(adapter, adapter == null ? null : adapter.all, adapter == null ? null : adapter.shown);
     }
 
+    public MapFilter(MapListAdapter adapter) {
+        this(adapter, adapter == null ? null : adapter.all, adapter == null ? null : adapter.shown);
+    }
+
     private MapFilter(RecyclerView.Adapter<?> adapter, ArrayList<MapItem> all, ArrayList<MapItem> shown) {
         this.adapter = adapter;
         this.all = all;

@@ -16,6 +16,10 @@ public class SkinFilter {
         this(adapter, adapter == null ? null : adapter.all, adapter == null ? null : adapter.shown);
     }
 
+    public SkinFilter(SkinListAdapter adapter) {
+        this(adapter, adapter == null ? null : adapter.all, adapter == null ? null : adapter.shown);
+    }
+
     private SkinFilter(RecyclerView.Adapter<?> adapter, ArrayList<SkinItem2> all, ArrayList<SkinItem2> shown) {
         this.adapter = adapter;
         this.all = all;

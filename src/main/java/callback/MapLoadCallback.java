@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import com.Altalia.NgodingInc.ui.newui.ListMapActivityNew;
 import com.Altalia.NgodingInc.ui.old.ListMapActivity;
 import com.android.volley.Response;
 
@@ -14,6 +15,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import adapters.MapAdapter;
+import adapters.MapListAdapter;
 import model.MapItem;
 
 /**
@@ -34,6 +36,14 @@ public class MapLoadCallback implements Response.Listener<String> {
         this(activity, progressDialog, items -> {
             activity.items.addAll(items);
             activity.adapter = new MapAdapter(activity, activity.items);
+            activity.recyclerView.setAdapter(activity.adapter);
+        });
+    }
+
+    public MapLoadCallback(ListMapActivityNew activity, ProgressDialog progressDialog) {
+        this(activity, progressDialog, items -> {
+            activity.mapItems.addAll(items);
+            activity.adapter = new MapListAdapter(activity, activity.mapItems);
             activity.recyclerView.setAdapter(activity.adapter);
         });
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import com.Altalia.NgodingInc.ui.newui.ListSkinsctivityNew;
 import com.Altalia.NgodingInc.ui.old.ListSkinsActivity;
 import com.android.volley.Response;
 
@@ -14,6 +15,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import adapters.SkinAdapter;
+import adapters.SkinListAdapter;
 import model.SkinItem2;
 
 /**
@@ -34,6 +36,14 @@ public class SkinLoadCallback implements Response.Listener<String> {
         this(activity, progressDialog, items -> {
             activity.items.addAll(items);
             activity.adapter = new SkinAdapter(activity, activity.items);
+            activity.recyclerView.setAdapter(activity.adapter);
+        });
+    }
+
+    public SkinLoadCallback(ListSkinsctivityNew activity, ProgressDialog progressDialog) {
+        this(activity, progressDialog, items -> {
+            activity.skinItems.addAll(items);
+            activity.adapter = new SkinListAdapter(activity, activity.skinItems);
             activity.recyclerView.setAdapter(activity.adapter);
         });
     }

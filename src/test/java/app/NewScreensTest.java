@@ -209,8 +209,8 @@ public class NewScreensTest {
     public void tooFewCoinsSendToTheRewardScreenAndCloseTheDetail() throws Exception {
         AppConfig.coins = 99;
         for (Class<? extends Activity> screen : DETAILS) {
+            Activity detail = openDetail(cardOf(screen), screen);
             for (int button : new int[]{R.id.tb_download, R.id.tb_install}) {
-                Activity detail = openDetail(cardOf(screen), screen);
                 click(detail, button);
                 CoinDialog dialog = coinDialog("No coins");
                 dialog.findViewById(R.id.btnPrimary).performClick();

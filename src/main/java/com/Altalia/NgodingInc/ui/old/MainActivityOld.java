@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 import com.Altalia.NgodingInc.ui.ListMoreActivity;
+import com.Altalia.NgodingInc.ui.newui.MainActivityNew;
 
 /**
  * The hub that the splash opens: one button for each screen of the catalogue.
@@ -22,6 +23,7 @@ public class MainActivityOld extends AppCompatActivity {
         open(R.id.btnAddons, ListAddonsActivity.class);
         open(R.id.btnMore, ListMoreActivity.class);
         open(R.id.btnReward, RewardActivity.class);
+        open(R.id.btnNewHome, MainActivityNew.class);
     }
 
     private void open(int buttonId, Class<?> screen) {
