@@ -58,6 +58,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import ads.banner.InterstitialAds;
+import ads.banner.RewardAds;
 import dialog.CoinDialog;
 import fragments.AddonsFragment;
 import fragments.HomeFragment;
@@ -123,10 +125,15 @@ public class NewScreensTest {
     }
 
     @Test
-    public void homeShowsTheNetworksBannerButNoneForTheNbVariants() {
+    public void homeLoadsTheNetworksAdsButNoBannerForTheNbVariants() {
+        InterstitialAds.googleInterstitial = null;
+        RewardAds.googleRewardedAd = null;
         assertTrue(banner(openHome()).getChildCount() > 0);
+        assertTrue(InterstitialAds.googleInterstitial != null && RewardAds.googleRewardedAd != null);
+
         AppConfig.adNetwork = "APPLOVIN-M-NB";
         assertEquals(0, banner(openHome()).getChildCount());
+        assertTrue(InterstitialAds.maxInterstitial.isReady() && RewardAds.maxRewardedAd.isReady());
     }
 
     @Test
