@@ -1,5 +1,6 @@
 package task;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -10,20 +11,37 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 import adapters.AddonCatalog;
 import model.Addon;
 
 /**
- * Fills the addon list from the served "Addons" array after closing its "Loading..." dialog.
+ * Fills an addon list screen from the served "Addons" array after closing its "Loading..." dialog.
  * As offline, an entry missing a field shows the parse error and no grid.
  */
 public class AddonSuccessListener implements Response.Listener<String> {
-    private final ListAddonsActivity activity;
+    /** What one kind of list screen does with the parsed addons. */
+    protected interface Screen {
+        void show(ArrayList<Addon> addons);
+    }
+
+    private final Activity activity;
     private final ProgressDialog progressDialog;
+    private final Screen screen;
 
     public AddonSuccessListener(ListAddonsActivity activity, ProgressDialog progressDialog) {
+        this(activity, progressDialog, addons -> {
+            activity.addons.addAll(addons);
+            activity.adapter = new AddonCatalog(activity, activity.addons);
+            activity.recyclerView.setAdapter(activity.adapter);
+        });
+    }
+
+    protected AddonSuccessListener(Activity activity, ProgressDialog progressDialog, Screen screen) {
         this.activity = activity;
         this.progressDialog = progressDialog;
+        this.screen = screen;
     }
 
     @Override
@@ -31,6 +49,7 @@ public class AddonSuccessListener implements Response.Listener<String> {
         progressDialog.dismiss();
         try {
             JSONArray array = new JSONObject(response).getJSONArray("Addons");
+            ArrayList<Addon> addons = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject ob = array.getJSONObject(i);
                 Addon addon = new Addon();
@@ -41,10 +60,9 @@ public class AddonSuccessListener implements Response.Listener<String> {
                 addon.mcpackAltUrl = ob.getString("addR_url");
                 addon.previewUrl = ob.getString("view_add");
                 addon.description = ob.getString("des_add");
-                activity.addons.add(addon);
+                addons.add(addon);
             }
-            activity.adapter = new AddonCatalog(activity, activity.addons);
-            activity.recyclerView.setAdapter(activity.adapter);
+            screen.show(addons);
         } catch (JSONException e) {
             Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
         }
