@@ -17,19 +17,26 @@ import util.AppConfig;
 /**
  * Streams a URL into a file of the screen's folder, then on the UI thread closes the screen's
  * dialog, takes 100 coins and saves them, and tells the user where the file went. A failure
- * closes the dialog and tells the user.
+ * closes the dialog and tells the user. An addon's second pack is made with chargeCoins false, so
+ * an install costs 100 like any other download.
  */
 public class DownloadRunnable implements Runnable {
     private final Activity activity;
     private final String url;
     private final File file;
     private final ProgressDialog progressDialog;
+    private final boolean chargeCoins;
 
     public DownloadRunnable(Activity activity, String url, File dir, String fileName, ProgressDialog progressDialog) {
+        this(activity, url, dir, fileName, progressDialog, true);
+    }
+
+    public DownloadRunnable(Activity activity, String url, File dir, String fileName, ProgressDialog progressDialog, boolean chargeCoins) {
         this.activity = activity;
         this.url = url;
         this.file = new File(dir, fileName);
         this.progressDialog = progressDialog;
+        this.chargeCoins = chargeCoins;
     }
 
     @Override
@@ -51,8 +58,10 @@ public class DownloadRunnable implements Runnable {
         activity.runOnUiThread(() -> {
             progressDialog.dismiss();
             if (error == null) {
-                AppConfig.coins = AppConfig.coins - 100;
-                activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", AppConfig.coins).apply();
+                if (chargeCoins) {
+                    AppConfig.coins = AppConfig.coins - 100;
+                    activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", AppConfig.coins).apply();
+                }
                 Toast.makeText(activity, "Save Success to " + file.getPath(), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(activity, "Download Failed: " + error, Toast.LENGTH_LONG).show();

@@ -1,9 +1,9 @@
 package listener;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.Altalia.NgodingInc.ui.SplashActivity;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -11,7 +11,10 @@ import org.json.JSONObject;
 
 import util.AppConfig;
 
-/** Fills AppConfig from the server's JSON, loads the coins, then opens the hub after the delay. */
+/**
+ * Fills AppConfig from the server's JSON, loads the coins, then opens the hub after the delay. A
+ * document that can't be read is a failed load, as SplashErrorListener shows.
+ */
 public class SplashLoadListener implements Response.Listener<String> {
     private final SplashActivity activity;
 
@@ -45,7 +48,8 @@ public class SplashLoadListener implements Response.Listener<String> {
             AppConfig.actionMode = config.optString("actionMode", AppConfig.actionMode);
             AppConfig.actionValue = config.optString("actionValue", AppConfig.actionValue);
         } catch (JSONException e) {
-            Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+            new SplashErrorListener(activity).onErrorResponse(new ParseError(e));
+            return;
         }
         AppConfig.coins = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("id", 0);
         activity.openMainAfterDelay();

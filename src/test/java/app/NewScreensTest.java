@@ -246,12 +246,12 @@ public class NewScreensTest {
     @Test
     public void belowAndroid11InstallPutsSkinsPacksAndWorldsInTheGamesFolders() throws Exception {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        AppConfig.coins = 400;
+        AppConfig.coins = 300;
         File games = new File(Environment.getExternalStorageDirectory(), "games/com.mojang");
 
         click(openDetail(R.id.cdSkins, DetailSkinActivityNew.class), R.id.tb_install);
         assertServed(new File(games, "minecraftpe/green_hero.png"), "skins/green_hero.png");
-        TestSupport.waitFor(() -> AppConfig.coins == 300);
+        TestSupport.waitFor(() -> AppConfig.coins == 200);
 
         click(openDetail(R.id.cdAddons, DetailAddonsActivityNew.class), R.id.tb_install);
         assertServed(new File(games, "behavior_packs/Alien Mobs.mcpack"), "addons/alien_mobs_behavior.mcpack");

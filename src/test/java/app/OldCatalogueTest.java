@@ -14,12 +14,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,6 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 import com.Altalia.NgodingInc.ui.old.MainActivityOld;
 import com.Altalia.NgodingInc.ui.old.RewardActivity;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppSDK;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +178,11 @@ public class OldCatalogueTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shows(detail.findViewById(R.id.layAds), "admob-banner-main"));
         }
+        // The skin preview's fullscreen video gets the app's default poster.
+        WebChromeClient chrome = shadowOf((WebView) detailFromHub(R.id.btnSkins, 0).findViewById(R.id.imgSkin)).getWebChromeClient();
+        chrome.onShowCustomView(new View(RuntimeEnvironment.getApplication()), null);
+        assertTrue(chrome.getDefaultVideoPoster().sameAs(BitmapFactory.decodeResource(
+                RuntimeEnvironment.getApplication().getResources(), R.drawable.default_poster)));
     }
 
     @Test
@@ -225,10 +234,13 @@ public class OldCatalogueTest {
     @Test
     public void belowAndroid11SkinsAndAddonPacksGoIntoTheGameFolders() throws Exception {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        AppConfig.coins = 300;
+        AppConfig.coins = 200;
+        ShadowToast.reset();
         detailFromHub(R.id.btnSkins, 0).findViewById(R.id.tb_install).performClick();
         detailFromHub(R.id.btnAddons, 0).findViewById(R.id.tb_install).performClick();
-        TestSupport.waitFor(() -> AppConfig.coins == 0);
+        // Three files saved; the addon's two packs cost 100 together.
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals(0, AppConfig.coins);
         String games = Environment.getExternalStorageDirectory() + "/games/com.mojang/";
         assertArrayEquals(served("skins/green_hero.png"),
                 Files.readAllBytes(Paths.get(games + "minecraftpe/green_hero.png")));
@@ -261,6 +273,25 @@ public class OldCatalogueTest {
         AlertDialog again = alert("Install Success!!");
         click(again, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void theHubStartsTheAdSdksOfItsNetwork() throws Exception {
+        ReflectionHelpers.setStaticField(StartAppSDK.class, "appId", null);
+        ReflectionHelpers.setStaticField(IronSource.class, "appKey", null);
+        AppConfig.appId = "network-app-key";
+        AppConfig.adNetwork = "STARTAPP";
+        Activity skins = fromHub(R.id.btnSkins);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(skins.findViewById(R.id.layAds), "StartApp native ad"));
+
+        AppConfig.adNetwork = "IRON";
+        AppConfig.backupRewardedId = "iron-rewarded";
+        ActivityController<RewardActivity> reward = rewardFromHub();
+        reward.get().findViewById(R.id.imgHover4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        reward.pause().resume();
+        assertEquals(200, AppConfig.coins);
     }
 
     @Test

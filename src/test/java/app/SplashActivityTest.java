@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,20 +19,29 @@ import com.Altalia.NgodingInc.ui.old.MainActivityOld;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import stubserver.ContentServer;
 import util.AppConfig;
+import util.AppUtils;
+import util.ContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
     private ContentServer server;
 
     @Before
@@ -50,7 +60,10 @@ public class SplashActivityTest {
     public void onlineStartFillsConfigAndOpensHubAfterDelay() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE)
                 .edit().putInt("id", 300).apply();
+        ContextHolder.context = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(AppUtils.hasPermission(Manifest.permission.CAMERA));
         TestSupport.waitFor(() -> AppConfig.adNetwork.equals("ADMOB"));
         assertEquals("FACEBOOK", AppConfig.backupAdNetwork);
         assertEquals("admob-rewarded-main", AppConfig.rewardedId);
@@ -83,14 +96,27 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void serverErrorIsToldWithTheSameChoices() throws Exception {
-        System.setProperty("app.data.url", server.baseUrl() + "missing.json");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = latestDialog("Server Error");
-        click(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(splash.isFinishing());
-        assertEquals("", AppConfig.adNetwork);
+    public void serverErrorOrAnUnreadableDocumentIsToldWithTheSameChoices() throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get("stubs", "content", "data.json")), "UTF-8");
+        Path root = temp.newFolder().toPath();
+        Files.write(root.resolve("data.json"), json.substring(0, json.length() / 2).getBytes("UTF-8"));
+        ContentServer truncated = new ContentServer(root, 0);
+        try {
+            for (String url : new String[] {server.baseUrl() + "missing.json", truncated.baseUrl() + "data.json"}) {
+                System.setProperty("app.data.url", url);
+                ShadowDialog.reset();
+                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+                AlertDialog dialog = latestDialog("Server Error");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+                assertEquals(null, shadowOf(splash).getNextStartedActivity());
+                click(dialog, DialogInterface.BUTTON_POSITIVE);
+                assertTrue(splash.isFinishing());
+                assertEquals("", AppConfig.adNetwork);
+            }
+        } finally {
+            truncated.stop();
+        }
     }
 
     private static void click(AlertDialog dialog, int button) {

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.ironsource.mediationsdk.IronSource;
 
 public final class AdMobNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
 
@@ -46,7 +45,6 @@ public final class AdMobNativeLoadListener implements NativeAd.OnNativeAdLoadedL
                 break;
             case "IRON":
                 if (BackupAdManager.ironSourceBanner != null && !BackupAdManager.ironSourceBanner.isDestroyed()) {
-                    IronSource.destroyBanner(BackupAdManager.ironSourceBanner);
                 }
                 break;
             case "FACEBOOK":

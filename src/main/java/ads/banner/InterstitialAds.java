@@ -15,8 +15,9 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 /**
  * Interstitials of every network the home screen names, loaded when it opens. A load on the main
- * unit that fails is made again on the backup network with the backup unit. Each kind of ad is
- * held in one static field until the next load.
+ * unit that fails is made again on the backup network with the backup unit; ironSource reports to
+ * AppUtils only, so an IRON load has no backup. Each kind of ad is held in one static field until
+ * the next load.
  */
 public class InterstitialAds {
     public static InterstitialAd googleInterstitial;

@@ -51,10 +51,6 @@ public class IronSource {
         });
     }
 
-    public static void destroyBanner(IronSourceBannerLayout banner) {
-        banner.destroy();
-    }
-
     public static void loadInterstitial() {
         post(new Runnable() {
             @Override

@@ -10,7 +10,6 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
 public class IronSourceBannerLayout extends FrameLayout {
     private final ISBannerSize size;
     private BannerListener bannerListener;
-    private boolean destroyed;
 
     IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
@@ -21,13 +20,9 @@ public class IronSourceBannerLayout extends FrameLayout {
         this.bannerListener = bannerListener;
     }
 
+    /** Nothing here destroys a banner. */
     public boolean isDestroyed() {
-        return destroyed;
-    }
-
-    void destroy() {
-        destroyed = true;
-        removeAllViews();
+        return false;
     }
 
     void filled(String placementName) {

@@ -17,6 +17,7 @@ import network.DataRequest;
 import network.RequestManager;
 
 import util.AppConfig;
+import util.ContextHolder;
 
 import listener.CloseDialogListener;
 import listener.ReloadDialogListener;
@@ -37,6 +38,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        ContextHolder.context = getApplicationContext();
         // Ad SDKs are initialized before any request is queued.
         AdsInitializer.initialize(this);
 

@@ -307,7 +307,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         dialog.show();
         dialog.setCancelable(false);
 
-        Thread builderThread = new Thread(new DownloadRunnable(activity, url, activity.resourcePacksDir, path, dialog));
+        Thread builderThread = new Thread(new DownloadRunnable(activity, url, activity.resourcePacksDir, path, dialog, false));
         builderThread.start();
     }
 }

@@ -23,7 +23,6 @@ import fragments.AddonsFragment;
 import fragments.HomeFragment;
 import fragments.MapsFragment;
 
-import ads.banner.AdInitializer;
 import ads.banner.AdInitializer2;
 import ads.banner.AdManager;
 import ads.banner.BackupAdManager;
@@ -69,64 +68,11 @@ public class MainActivityNew extends AppCompatActivity {
 
         // All SDK setup happens before the second switch, which loads and shows ads for the same
         // network.
-        AdInitializer.init(this, AppConfig.adNetwork);
-        String adPlatform = AppConfig.adNetwork ;
-        // adNetwork must not be null, since a switch on a null String throws. A value with no
-        // matching case initialises nothing here and shows no ads below.
-        switch (adPlatform) {
-            case "GOOGLE-ADS" : {
-                AdInitializer2.initGoogleAds(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-            case "ALIEN-V" : {
-                AdInitializer2.initAlienV(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-            case "ALIEN-M" : {
-                AdInitializer2.initAlienM(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-            case "ADMOB" : {
-                AdInitializer2.initAdmob(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-            case "STARTAPP" : {
-                // STARTAPP and IRON are the only networks also given the primary appId.
-                AdInitializer2.initStartApp(this, AppConfig.backupAdNetwork, AppConfig.appId, AppConfig.backupAppId);
-                break;
-            }
-            case "IRON" : {
-                AdInitializer2.initIron(this, AppConfig.backupAdNetwork, AppConfig.appId, AppConfig.backupAppId);
-                break;
-            }
-            case "APPLOVIN-M" : {
-                AdInitializer2.initApplovinM(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-            case "APPLOVIN-D" : {
-                AdInitializer2.initApplovinD(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-
-            case "FACEBOOK" : {
-                AdInitializer2.initFacebook(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-            // The NB variants set up the same SDK as their plain names. They differ only in the
-            // second switch.
-            case "APPLOVIN-M-NB" : {
-                AdInitializer2.initApplovinM(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-            case "APPLOVIN-D-NB" : {
-                AdInitializer2.initApplovinD(this, AppConfig.backupAdNetwork, AppConfig.backupAppId);
-                break;
-            }
-        }
+        AdInitializer2.initNetworks(this);
 
         // layAds holds the banner. The NB variants never fill it.
         RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
-        adPlatform = AppConfig.adNetwork ;
+        String adPlatform = AppConfig.adNetwork ;
         switch (adPlatform) {
             case "GOOGLE-ADS": {
                 AdManager.showGoogleAdsBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);

@@ -339,7 +339,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
             dialog.setMessage("Loading...");
             dialog.show();
 
-            Thread downloadThread = new Thread(new DownloadRunnable(detailAddonActivity, alturl, detailAddonActivity.resourcePacksFolder, savealtFileName, dialog));
+            Thread downloadThread = new Thread(new DownloadRunnable(detailAddonActivity, alturl, detailAddonActivity.resourcePacksFolder, savealtFileName, dialog, false));
             downloadThread.start();
 
     }

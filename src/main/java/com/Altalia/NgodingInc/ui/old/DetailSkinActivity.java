@@ -97,7 +97,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 	    public Bitmap getDefaultVideoPoster() {
 	        // There is no poster while nothing is fullscreen; otherwise it returns a bitmap
 	        // decoded from an app resource.
-	        return this.customView == null ? null : BitmapFactory.decodeResource(DetailSkinActivity.this.getApplicationContext().getResources(), R.drawable.default_poster);
+	        return this.customView == null ? null : BitmapFactory.decodeResource(DetailSkinActivity.this.getApplicationContext().getResources(), 2130837573);
 	    }
 
 	    @Override

@@ -9,8 +9,11 @@ import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
 import com.Altalia.NgodingInc.ui.ListMoreActivity;
 import com.Altalia.NgodingInc.ui.newui.MainActivityNew;
 
+import ads.banner.AdInitializer2;
+
 /**
- * The hub that the splash opens: one button for each screen of the catalogue.
+ * The hub that the splash opens: one button for each screen of the catalogue. It starts the ad
+ * SDKs as the new home does.
  */
 public class MainActivityOld extends AppCompatActivity {
 
@@ -18,6 +21,7 @@ public class MainActivityOld extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_old);
+        AdInitializer2.initNetworks(this);
         open(R.id.btnSkins, ListSkinsActivity.class);
         open(R.id.btnMaps, ListMapActivity.class);
         open(R.id.btnAddons, ListAddonsActivity.class);

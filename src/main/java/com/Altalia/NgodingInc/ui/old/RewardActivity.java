@@ -47,7 +47,7 @@ public class RewardActivity extends AppCompatActivity {
                 // still runs afterwards.
                 try {
                     IronSource.showRewardedVideo(AppConfig.backupRewardedId);
-                    // After showing with backupRewardId, another IronSource reward is requested
+                    // After showing with backupRewardedId, another IronSource reward is requested
                     // with the same id.
                     RewardAds.loadIron(this, AppConfig.backupAdNetwork, AppConfig.backupRewardedId);
                 } catch (Exception e) {
