@@ -39,8 +39,7 @@ public class AdManager {
 
     public static void showAdmobBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String bannerId, String backupBannerId,
                                        String admobExtra1, String admobExtra2, String admobExtra3, String admobExtra4, String admobExtra5) {
-        showAdView(activity, container, backupAdNetwork, bannerId, backupBannerId,
-                admobRequest(admobExtra1, admobExtra2, admobExtra3, admobExtra4, admobExtra5));
+        showAdView(activity, container, backupAdNetwork, bannerId, backupBannerId, new AdRequest.Builder().build());
     }
 
     /** ALIEN-M is given one unit only: it serves the main banner and, after a failure, the backup. */
@@ -166,15 +165,9 @@ public class AdManager {
         }
     }
 
-    /** An AdMob request carrying the configured extras (the non-empty ones) as its keywords. */
+    /** A plain AdMob request: the configured extras are not part of it. */
     static AdRequest admobRequest(String... admobExtras) {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        for (String extra : admobExtras) {
-            if (!extra.isEmpty()) {
-                builder.addKeyword(extra);
-            }
-        }
-        return builder.build();
+        return new AdRequest.Builder().build();
     }
 
     private static AppLovinAdSize bannerSize(Activity activity) {

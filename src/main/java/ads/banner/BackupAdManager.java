@@ -44,8 +44,7 @@ public class BackupAdManager {
 
     public static void showAdmobBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String altBannerId, String altBackupBannerId,
                                        String admobExtra1, String admobExtra2, String admobExtra3, String admobExtra4, String admobExtra5) {
-        showAdmobNative(activity, container, backupAdNetwork, altBannerId, altBackupBannerId,
-                AdManager.admobRequest(admobExtra1, admobExtra2, admobExtra3, admobExtra4, admobExtra5));
+        showAdmobNative(activity, container, backupAdNetwork, altBannerId, altBackupBannerId, new AdRequest.Builder().build());
     }
 
     public static void showAlienMBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String altBannerId, String altBackupBannerId) {
