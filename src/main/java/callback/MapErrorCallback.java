@@ -2,24 +2,12 @@ package callback;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.widget.Toast;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import task.AddonErrorListener;
 
 /** A failed load of the maps: closes the list's "Loading..." dialog and tells the user. */
-public class MapErrorCallback implements Response.ErrorListener {
-    private final Context context;
-    private final ProgressDialog progressDialog;
-
+public class MapErrorCallback extends AddonErrorListener {
     public MapErrorCallback(Context context, ProgressDialog progressDialog) {
-        this.context = context;
-        this.progressDialog = progressDialog;
-    }
-
-    @Override
-    public void onErrorResponse(VolleyError error) {
-        progressDialog.dismiss();
-        Toast.makeText(context, error.toString(), Toast.LENGTH_LONG).show();
+        super(context, progressDialog);
     }
 }

@@ -7,7 +7,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-/** A failed load of the addons: closes the list's "Loading..." dialog and tells the user. */
+/**
+ * A failed load of the addons: closes the list's "Loading..." dialog and tells the user. The other
+ * lists' error listeners extend it.
+ */
 public class AddonErrorListener implements Response.ErrorListener {
     private final Context context;
     private final ProgressDialog progressDialog;
