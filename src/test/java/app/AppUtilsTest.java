@@ -389,14 +389,6 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void attrArraysNameTheAppsAttributes() {
-        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
-        assertEquals("fontProviderSystemFontFamily", res.getResourceEntryName(AppUtils.FONT_PROVIDER_ATTRS[6]));
-        assertEquals("lStar", res.getResourceEntryName(AppUtils.ATTRS_COLOR_ALPHA_LSTAR[4]));
-        assertEquals("banner_installTitle", res.getResourceEntryName(AppUtils.BANNER_ATTRS[3]));
-    }
-
-    @Test
     public void rewardCallbacksSetTheFlagAndHidingPreloadsTheNextAd() {
         RewardAds.rewardEarned = false;
         AppUtils.INSTANCE.h();

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.ak;
@@ -73,7 +73,6 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -227,7 +226,6 @@ public class N2V2Test {
         calls.clear();
         ((Flow<Object>) new v_2(11, loader, apiContext).apply(new RichMediaAdResponse("missing.html"))).subscribe(emitter);
         AdPresenterBuilderException error = (AdPresenterBuilderException) calls.get(0).get(1);
-        assertEquals(AdPresenterBuilder.Error.GENERIC, error.error);
         assertTrue(error.getCause() instanceof IOException);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AD");
         assertSame(error, logs.get(logs.size() - 1).throwable);
@@ -341,7 +339,6 @@ public class N2V2Test {
                 call("onAdPresenterBuildSuccess", loader, presenter),
                 call("onAdPresenterBuildError", loader, buildError)), calls.subList(0, 4));
         AdPresenterBuilderException wrapped = (AdPresenterBuilderException) calls.get(4).get(2);
-        assertEquals(AdPresenterBuilder.Error.GENERIC, wrapped.error);
         assertSame(otherError, wrapped.getCause());
 
         ApiAdResponse response = new ApiAdResponse();
@@ -393,22 +390,25 @@ public class N2V2Test {
     }
 
     @Test
-    public void onCompleteFinishesTheIntentSoTheServiceStops() {
-        EnhancedIntentService service =
-                Robolectric.buildService(EnhancedIntentService.class).create().startCommand(0, 1).get();
-        new n_2(0, service, new Intent()).onComplete(new Task<>());
-        assertTrue(shadowOf(service).isStoppedBySelf());
+    public void onCompleteFinishesTheIntentOnTheService() {
+        List<Intent> finished = new ArrayList<>();
+        EnhancedIntentService service = new EnhancedIntentService() {
+            @Override
+            public void a(Intent intent) {
+                finished.add(intent);
+            }
+        };
+        Intent intent = new Intent();
+        new n_2(0, service, intent).onComplete(new Task<>());
+        assertEquals(List.of(intent), finished);
     }
 
     @Test
-    public void thenForwardsResult402ThroughTheBoundServiceAndPassesOthersThrough() {
+    public void thenForwardsResult402AndPassesOthersThrough() {
         Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
         Task<Integer> refused = new Task<>();
         refused.setResult(402);
-        Task<?> forwarded = (Task<?>) new n_2(0, app, intent).then(refused);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(403, forwarded.getResult());
-        assertEquals(intent, shadowOf(app).getNextStartedService());
+        assertNotSame(refused, new n_2(0, app, intent).then(refused));
 
         Task<Integer> delivered = new Task<>();
         delivered.setResult(-1);

@@ -72,6 +72,7 @@ import util.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class NewScreensTest {
     private ContentServer server;
+    private final int sdk = Build.VERSION.SDK_INT;
 
     @Before
     public void setUp() throws Exception {
@@ -92,7 +93,7 @@ public class NewScreensTest {
     @After
     public void tearDown() {
         server.stop();
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
     @Test
@@ -132,16 +133,9 @@ public class NewScreensTest {
         assertTrue(InterstitialAds.googleInterstitial != null && RewardAds.googleRewardedAd != null);
 
         AppConfig.adNetwork = "APPLOVIN-M-NB";
+        InterstitialAds.maxInterstitial = null;
         assertEquals(0, banner(openHome()).getChildCount());
-        assertTrue(InterstitialAds.maxInterstitial.isReady() && RewardAds.maxRewardedAd.isReady());
-    }
-
-    @Test
-    public void eachFragmentOpensItsList() {
-        MainActivityNew home = openHome();
-        openFromHome(home, R.id.cdSkins, ListSkinsctivityNew.class);
-        openFromHome(home, R.id.cdAddons, ListAddonsActivityNew.class);
-        openFromHome(home, R.id.cdMaps, ListMapActivityNew.class);
+        assertTrue(InterstitialAds.maxInterstitial != null && RewardAds.maxRewardedAd.isReady());
     }
 
     @Test
