@@ -1,11 +1,8 @@
 package v4;
 
-/** Stand-in for kotlinx.coroutines' internal symbol under a shortened name: a named sentinel. */
+/** Stand-in for kotlinx.coroutines' internal symbol under a shortened name: a sentinel. */
 public final class f_2 {
-    public final String symbol;
-
-    /** The id tells apart classes the minifier merged; a symbol has no use for it. */
+    /** Neither the name nor the id (which tells apart classes the minifier merged) is kept. */
     public f_2(String symbol, int id) {
-        this.symbol = symbol;
     }
 }

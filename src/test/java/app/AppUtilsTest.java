@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.WithHint;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.sdk.AppLovinAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -401,7 +402,8 @@ public class AppUtilsTest {
         assertTrue(RewardAds.rewardEarned);
 
         RewardAds.rewardedAd = AppLovinIncentivizedInterstitial.create("rewarded-zone", RuntimeEnvironment.getApplication());
-        AppUtils.INSTANCE.adHidden(() -> "rewarded-zone");
+        AppUtils.INSTANCE.adHidden(new AppLovinAd() {
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RewardAds.rewardedAd.isAdReadyToDisplay());
     }

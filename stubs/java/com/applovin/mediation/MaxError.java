@@ -2,5 +2,4 @@ package com.applovin.mediation;
 
 /** Stand-in for AppLovin MAX's error report. */
 public interface MaxError {
-    String getMessage();
 }

@@ -23,10 +23,6 @@ public final class MaxFill {
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     answer.failed(new MaxError() {
-                        @Override
-                        public String getMessage() {
-                            return "No fill for an empty ad unit id";
-                        }
                     });
                     return;
                 }

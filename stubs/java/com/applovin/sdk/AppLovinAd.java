@@ -1,6 +1,5 @@
 package com.applovin.sdk;
 
-/** Stand-in for AppLovin's loaded ad: the zone it was loaded for. */
+/** Stand-in for AppLovin's loaded ad. */
 public interface AppLovinAd {
-    String getZoneId();
 }

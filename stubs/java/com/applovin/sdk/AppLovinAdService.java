@@ -21,10 +21,6 @@ public class AppLovinAdService {
                     return;
                 }
                 listener.adReceived(new AppLovinAd() {
-                    @Override
-                    public String getZoneId() {
-                        return zoneId;
-                    }
                 });
             }
         });

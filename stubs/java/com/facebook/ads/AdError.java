@@ -1,12 +1,7 @@
 package com.facebook.ads;
 
-/** Stand-in for Audience Network's error report. */
+/** Stand-in for Audience Network's error report (nothing reads its code or message). */
 public class AdError {
-    private final int errorCode;
-    private final String errorMessage;
-
     public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
     }
 }

@@ -2,15 +2,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Stand-in for Audience Network's entry point: initialisation is recorded, nothing is fetched. */
+/** Stand-in for Audience Network's entry point: initialisation fetches nothing. */
 public class AudienceNetworkAds {
-    private static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

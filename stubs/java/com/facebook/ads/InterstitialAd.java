@@ -5,7 +5,6 @@ import android.content.Context;
 /** Stand-in for Audience Network's interstitial: loading only (nothing in the app shows one). */
 public class InterstitialAd implements Ad {
     private final String placementId;
-    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -24,12 +23,7 @@ public class InterstitialAd implements Ad {
         config.answer(this, new Runnable() {
             @Override
             public void run() {
-                loaded = true;
             }
         });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
     }
 }

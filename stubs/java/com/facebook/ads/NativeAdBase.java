@@ -4,13 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for Audience Network's native ads: a loaded ad has texts naming its placement, can be
- * registered with the view that shows it, and has none once destroyed.
+ * Stand-in for Audience Network's native ads: a loaded ad has texts naming its placement, and has
+ * none once destroyed.
  */
 public abstract class NativeAdBase implements Ad {
     private final String placementId;
     private boolean loaded;
-    private View registeredView;
 
     protected NativeAdBase(Context context, String placementId) {
         this.placementId = placementId;
@@ -46,12 +45,11 @@ public abstract class NativeAdBase implements Ad {
         return loaded ? "Install" : null;
     }
 
+    /** The stand-in's ads take no taps, so the view is not kept. */
     public void registerViewForInteraction(View view) {
-        registeredView = view;
     }
 
     public void destroy() {
         loaded = false;
-        registeredView = null;
     }
 }

@@ -10,14 +10,13 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 /**
  * Stand-in for ironSource's entry point. Answers on the main thread: a banner with a non-empty
- * placement fills; interstitials and rewarded videos become available once the SDK is initialised
- * with a non-empty app key; a rewarded video shown under a non-empty placement reports its reward.
+ * placement fills; rewarded videos become available once the SDK is initialised with a non-empty
+ * app key; a rewarded video shown under a non-empty placement reports its reward.
  */
 public class IronSource {
     private static String appKey;
     private static RewardedVideoListener rewardedVideoListener;
     private static boolean rewardedVideoAvailable;
-    private static boolean interstitialReady;
 
     public static void init(Activity activity, String key) {
         appKey = key;
@@ -55,17 +54,8 @@ public class IronSource {
         banner.destroy();
     }
 
+    /** Nothing in the app shows an interstitial, so the stand-in loads none. */
     public static void loadInterstitial() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                interstitialReady = initialised();
-            }
-        });
-    }
-
-    public static boolean isInterstitialReady() {
-        return interstitialReady;
     }
 
     public static void setRewardedVideoListener(RewardedVideoListener listener) {

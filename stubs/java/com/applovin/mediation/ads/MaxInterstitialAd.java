@@ -11,7 +11,6 @@ import com.applovin.mediation.MaxFill;
 public class MaxInterstitialAd {
     private final String adUnitId;
     private MaxAdListener listener;
-    private MaxAd loadedAd;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -25,7 +24,6 @@ public class MaxInterstitialAd {
         MaxFill.request(adUnitId, new MaxFill.Answer() {
             @Override
             public void filled(MaxAd ad) {
-                loadedAd = ad;
                 listener.onAdLoaded(ad);
             }
 
@@ -34,9 +32,5 @@ public class MaxInterstitialAd {
                 listener.onAdLoadFailed(adUnitId, error);
             }
         });
-    }
-
-    public boolean isReady() {
-        return loadedAd != null;
     }
 }

@@ -7,16 +7,12 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxFill;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
- * Stand-in for AppLovin MAX's native ad loader: a loaded ad is rendered into the given view, its
- * revenue reported, and it stays live until destroyed.
+ * Stand-in for AppLovin MAX's native ad loader: a loaded ad is rendered into the given view and its
+ * revenue reported.
  */
 public class MaxNativeAdLoader {
     private final String adUnitId;
-    private final Set<MaxAd> liveAds = new HashSet<>();
     private MaxAdRevenueListener revenueListener;
     private MaxNativeAdListener nativeAdListener;
 
@@ -36,7 +32,6 @@ public class MaxNativeAdLoader {
         MaxFill.request(adUnitId, new MaxFill.Answer() {
             @Override
             public void filled(MaxAd ad) {
-                liveAds.add(ad);
                 nativeAdView.render(ad);
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
@@ -55,7 +50,7 @@ public class MaxNativeAdLoader {
         });
     }
 
+    /** The stand-in's ads hold nothing to release. */
     public void destroy(MaxAd ad) {
-        liveAds.remove(ad);
     }
 }

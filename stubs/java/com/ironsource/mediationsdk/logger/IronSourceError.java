@@ -1,12 +1,7 @@
 package com.ironsource.mediationsdk.logger;
 
-/** Stand-in for ironSource's error report. */
+/** Stand-in for ironSource's error report (nothing reads its code or message). */
 public class IronSourceError {
-    private final int errorCode;
-    private final String errorMessage;
-
     public IronSourceError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
     }
 }

@@ -1,10 +1,7 @@
 package com.ironsource.mediationsdk.model;
 
-/** Stand-in for ironSource's placement: the name a rewarded video was shown under. */
+/** Stand-in for ironSource's placement a rewarded video was shown under (nothing reads its name). */
 public class Placement {
-    private final String placementName;
-
     public Placement(String placementName) {
-        this.placementName = placementName;
     }
 }

@@ -11,10 +11,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  * the SDK was initialised with a non-empty app id, and fails otherwise.
  */
 public abstract class Ad {
-    protected final Context context;
-
     protected Ad(Context context) {
-        this.context = context;
     }
 
     /** Answers a request: on fill, filled() runs before the listener hears of it. */

@@ -36,10 +36,6 @@ public class StartAppAd extends Ad {
         ready = true;
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public boolean showAd() {
         if (!ready) {
             return false;

@@ -2,11 +2,10 @@ package com.startapp.sdk.ads.nativead;
 
 import android.view.View;
 
-/** Stand-in for one StartApp native ad: its texts, and the view it is registered with. */
+/** Stand-in for one StartApp native ad: its texts. */
 public class NativeAdDetails {
     private final String title;
     private final String description;
-    private View registeredView;
 
     NativeAdDetails(String title, String description) {
         this.title = title;
@@ -34,12 +33,12 @@ public class NativeAdDetails {
         return true;
     }
 
+    /** The stand-in's ads take no taps, so the view is not kept. */
     public void registerViewForInteraction(View view) {
-        registeredView = view;
     }
 
     @Override
     public String toString() {
-        return "NativeAdDetails{title=" + title + ", registered=" + (registeredView != null) + "}";
+        return "NativeAdDetails{title=" + title + "}";
     }
 }

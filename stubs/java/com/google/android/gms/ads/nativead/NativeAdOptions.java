@@ -2,24 +2,19 @@ package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/** Stand-in for Google Mobile Ads' native ad options: the video options they carry. */
+/** Stand-in for Google Mobile Ads' native ad options (the stand-in plays no video). */
 public class NativeAdOptions {
-    private final VideoOptions videoOptions;
-
-    private NativeAdOptions(VideoOptions videoOptions) {
-        this.videoOptions = videoOptions;
+    private NativeAdOptions() {
     }
 
     public static class Builder {
-        private VideoOptions videoOptions;
-
+        /** The video options are accepted as the SDK does and not kept. */
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            this.videoOptions = videoOptions;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(videoOptions);
+            return new NativeAdOptions();
         }
     }
 }
