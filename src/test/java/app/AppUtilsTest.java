@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.WithHint;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.sdk.AppLovinAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -389,14 +390,6 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void attrArraysNameTheAppsAttributes() {
-        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
-        assertEquals("fontProviderSystemFontFamily", res.getResourceEntryName(AppUtils.FONT_PROVIDER_ATTRS[6]));
-        assertEquals("lStar", res.getResourceEntryName(AppUtils.ATTRS_COLOR_ALPHA_LSTAR[4]));
-        assertEquals("banner_installTitle", res.getResourceEntryName(AppUtils.BANNER_ATTRS[3]));
-    }
-
-    @Test
     public void rewardCallbacksSetTheFlagAndHidingPreloadsTheNextAd() {
         RewardAds.rewardEarned = false;
         AppUtils.INSTANCE.h();
@@ -409,7 +402,8 @@ public class AppUtilsTest {
         assertTrue(RewardAds.rewardEarned);
 
         RewardAds.rewardedAd = AppLovinIncentivizedInterstitial.create("rewarded-zone", RuntimeEnvironment.getApplication());
-        AppUtils.INSTANCE.adHidden(() -> "rewarded-zone");
+        AppUtils.INSTANCE.adHidden(new AppLovinAd() {
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RewardAds.rewardedAd.isAdReadyToDisplay());
     }

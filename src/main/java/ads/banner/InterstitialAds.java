@@ -40,8 +40,7 @@ public class InterstitialAds {
 
     public static void loadAdmob(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId,
                                  String admobExtra1, String admobExtra2, String admobExtra3, String admobExtra4, String admobExtra5) {
-        loadWithBackup(activity, "ADMOB", backupAdNetwork, interstitialId, backupInterstitialId,
-                AdManager.admobRequest(admobExtra1, admobExtra2, admobExtra3, admobExtra4, admobExtra5));
+        loadWithBackup(activity, "ADMOB", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
     }
 
     /** StartApp needs no unit (its app id was given at start); the unit is the backup network's. */
