@@ -1,39 +1,22 @@
 package callback;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
-import android.widget.Toast;
 
 import com.Altalia.NgodingInc.ui.newui.ListMapActivityNew;
 import com.Altalia.NgodingInc.ui.old.ListMapActivity;
-import com.android.volley.Response;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
 
 import adapters.MapAdapter;
 import adapters.MapListAdapter;
 import model.MapItem;
+import task.CatalogueLoadListener;
 
-/**
- * Fills a map list screen from the served "Maps" array after closing its "Loading..." dialog.
- * As offline, an entry missing a field shows the parse error and no grid.
- */
-public class MapLoadCallback implements Response.Listener<String> {
-    /** What one kind of list screen does with the parsed maps. */
-    interface Screen {
-        void show(ArrayList<MapItem> items);
-    }
-
-    private final Activity activity;
-    private final ProgressDialog progressDialog;
-    private final Screen screen;
-
+/** Fills a map list screen from the served "Maps" array, as CatalogueLoadListener does. */
+public class MapLoadCallback extends CatalogueLoadListener<MapItem> {
     public MapLoadCallback(ListMapActivity activity, ProgressDialog progressDialog) {
-        this(activity, progressDialog, items -> {
+        super(activity, progressDialog, "Maps", items -> {
             activity.items.addAll(items);
             activity.adapter = new MapAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
@@ -41,38 +24,21 @@ public class MapLoadCallback implements Response.Listener<String> {
     }
 
     public MapLoadCallback(ListMapActivityNew activity, ProgressDialog progressDialog) {
-        this(activity, progressDialog, items -> {
+        super(activity, progressDialog, "Maps", items -> {
             activity.mapItems.addAll(items);
             activity.adapter = new MapListAdapter(activity, activity.mapItems);
             activity.recyclerView.setAdapter(activity.adapter);
         });
     }
 
-    private MapLoadCallback(Activity activity, ProgressDialog progressDialog, Screen screen) {
-        this.activity = activity;
-        this.progressDialog = progressDialog;
-        this.screen = screen;
-    }
-
     @Override
-    public void onResponse(String response) {
-        progressDialog.dismiss();
-        try {
-            JSONArray array = new JSONObject(response).getJSONArray("Maps");
-            ArrayList<MapItem> items = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject ob = array.getJSONObject(i);
-                MapItem item = new MapItem();
-                ob.getInt("id");
-                item.title = ob.getString("name_map");
-                item.downloadUrl = ob.getString("map_url");
-                item.view = ob.getString("view_map");
-                item.description = ob.getString("des_map");
-                items.add(item);
-            }
-            screen.show(items);
-        } catch (JSONException e) {
-            Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
-        }
+    protected MapItem parse(JSONObject ob) throws JSONException {
+        MapItem item = new MapItem();
+        ob.getInt("id");
+        item.title = ob.getString("name_map");
+        item.downloadUrl = ob.getString("map_url");
+        item.view = ob.getString("view_map");
+        item.description = ob.getString("des_map");
+        return item;
     }
 }

@@ -34,21 +34,21 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 public class AdManager {
 
     public static void showGoogleAdsBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String bannerId, String backupBannerId) {
-        showAdView(activity, container, backupAdNetwork, bannerId, backupBannerId, new AdRequest.Builder().build());
+        showAdView(activity, container, backupAdNetwork, bannerId, backupBannerId);
     }
 
     public static void showAdmobBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String bannerId, String backupBannerId,
                                        String admobExtra1, String admobExtra2, String admobExtra3, String admobExtra4, String admobExtra5) {
-        showAdView(activity, container, backupAdNetwork, bannerId, backupBannerId, new AdRequest.Builder().build());
+        showAdView(activity, container, backupAdNetwork, bannerId, backupBannerId);
     }
 
     /** ALIEN-M is given one unit only: it serves the main banner and, after a failure, the backup. */
     public static void showAlienMBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String backupBannerId) {
-        showAdView(activity, container, backupAdNetwork, backupBannerId, backupBannerId, new AdRequest.Builder().build());
+        showAdView(activity, container, backupAdNetwork, backupBannerId, backupBannerId);
     }
 
     public static void showAlienVBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String bannerId, String backupBannerId) {
-        showAdView(activity, container, backupAdNetwork, bannerId, backupBannerId, new AdRequest.Builder().build());
+        showAdView(activity, container, backupAdNetwork, bannerId, backupBannerId);
     }
 
     public static void showApplovinDBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String bannerId, String backupBannerId) {
@@ -170,7 +170,7 @@ public class AdManager {
     }
 
     private static void showAdView(final Activity activity, final RelativeLayout container, final String backupAdNetwork,
-                                   String unitId, final String backupUnitId, AdRequest request) {
+                                   String unitId, final String backupUnitId) {
         AdView adView = new AdView(activity);
         adView.setAdUnitId(unitId);
         adView.setAdListener(new AdListener() {
@@ -180,7 +180,7 @@ public class AdManager {
             }
         });
         container.addView(adView);
-        adView.loadAd(request);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Failure callbacks of a main banner: the backup network's banner takes its place. */

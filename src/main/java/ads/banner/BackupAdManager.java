@@ -44,11 +44,11 @@ public class BackupAdManager {
 
     public static void showAdmobBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String altBannerId, String altBackupBannerId,
                                        String admobExtra1, String admobExtra2, String admobExtra3, String admobExtra4, String admobExtra5) {
-        showAdmobNative(activity, container, backupAdNetwork, altBannerId, altBackupBannerId, new AdRequest.Builder().build());
+        showAdmobNative(activity, container, backupAdNetwork, altBannerId, altBackupBannerId);
     }
 
     public static void showAlienMBanner(Activity activity, RelativeLayout container, String backupAdNetwork, String altBannerId, String altBackupBannerId) {
-        showAdmobNative(activity, container, backupAdNetwork, altBannerId, altBackupBannerId, new AdRequest.Builder().build());
+        showAdmobNative(activity, container, backupAdNetwork, altBannerId, altBackupBannerId);
     }
 
     public static void showApplovinMBanner(final Activity activity, final RelativeLayout container, final String backupAdNetwork,
@@ -159,7 +159,7 @@ public class BackupAdManager {
     }
 
     private static void showAdmobNative(final Activity activity, final RelativeLayout container, final String backupAdNetwork,
-                                        String unitId, final String backupUnitId, AdRequest request) {
+                                        String unitId, final String backupUnitId) {
         new AdLoader.Builder(activity, unitId)
                 .forNativeAd(new AdMobNativeLoadListener(activity, container, backupAdNetwork))
                 .withAdListener(new AdListener() {
@@ -167,7 +167,7 @@ public class BackupAdManager {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         showBackup(activity, container, backupAdNetwork, backupUnitId);
                     }
-                }).build().loadAd(request);
+                }).build().loadAd(new AdRequest.Builder().build());
     }
 
     /** The backup network's full-size ad, loaded as after a failed StartApp native ad. */

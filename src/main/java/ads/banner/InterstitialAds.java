@@ -27,62 +27,62 @@ public class InterstitialAds {
     public static com.facebook.ads.InterstitialAd facebookInterstitial;
 
     public static void loadGoogleAds(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId) {
-        loadWithBackup(activity, "GOOGLE-ADS", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "GOOGLE-ADS", backupAdNetwork, interstitialId, backupInterstitialId);
     }
 
     public static void loadAlienV(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId) {
-        loadWithBackup(activity, "ALIEN-V", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "ALIEN-V", backupAdNetwork, interstitialId, backupInterstitialId);
     }
 
     public static void loadAlienM(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId) {
-        loadWithBackup(activity, "ALIEN-M", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "ALIEN-M", backupAdNetwork, interstitialId, backupInterstitialId);
     }
 
     public static void loadAdmob(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId,
                                  String admobExtra1, String admobExtra2, String admobExtra3, String admobExtra4, String admobExtra5) {
-        loadWithBackup(activity, "ADMOB", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "ADMOB", backupAdNetwork, interstitialId, backupInterstitialId);
     }
 
     /** StartApp needs no unit (its app id was given at start); the unit is the backup network's. */
     public static void loadStartApp(Activity activity, String backupAdNetwork, String backupInterstitialId) {
-        loadWithBackup(activity, "STARTAPP", backupAdNetwork, null, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "STARTAPP", backupAdNetwork, null, backupInterstitialId);
     }
 
     /** ironSource's interstitial needs no unit: it is ready once the SDK started with its app key. */
     public static void loadIron(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId) {
-        loadWithBackup(activity, "IRON", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "IRON", backupAdNetwork, interstitialId, backupInterstitialId);
     }
 
     public static void loadApplovinM(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId) {
-        loadWithBackup(activity, "APPLOVIN-M", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "APPLOVIN-M", backupAdNetwork, interstitialId, backupInterstitialId);
     }
 
     public static void loadApplovinD(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId) {
-        loadWithBackup(activity, "APPLOVIN-D", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "APPLOVIN-D", backupAdNetwork, interstitialId, backupInterstitialId);
     }
 
     public static void loadFacebook(Activity activity, String backupAdNetwork, String interstitialId, String backupInterstitialId) {
-        loadWithBackup(activity, "FACEBOOK", backupAdNetwork, interstitialId, backupInterstitialId, new AdRequest.Builder().build());
+        loadWithBackup(activity, "FACEBOOK", backupAdNetwork, interstitialId, backupInterstitialId);
     }
 
     private static void loadWithBackup(final Activity activity, String network, final String backupAdNetwork,
-                                       String unitId, final String backupUnitId, AdRequest request) {
-        load(activity, network, unitId, request, new Runnable() {
+                                       String unitId, final String backupUnitId) {
+        load(activity, network, unitId, new Runnable() {
             @Override
             public void run() {
-                load(activity, backupAdNetwork, backupUnitId, new AdRequest.Builder().build(), null);
+                load(activity, backupAdNetwork, backupUnitId, null);
             }
         });
     }
 
-    private static void load(Activity activity, String network, String unitId, AdRequest request, final Runnable fallback) {
+    private static void load(Activity activity, String network, String unitId, final Runnable fallback) {
         FullscreenLoadListener listener = new FullscreenLoadListener(fallback);
         switch (network) {
             case "GOOGLE-ADS":
             case "ADMOB":
             case "ALIEN-M":
             case "ALIEN-V":
-                InterstitialAd.load(activity, unitId, request, new AdLoadCallback<InterstitialAd>() {
+                InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new AdLoadCallback<InterstitialAd>() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         googleInterstitial = ad;

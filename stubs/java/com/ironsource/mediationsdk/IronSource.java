@@ -38,9 +38,6 @@ public class IronSource {
         post(new Runnable() {
             @Override
             public void run() {
-                if (banner.isDestroyed()) {
-                    return;
-                }
                 if (placementName != null && !placementName.isEmpty()) {
                     banner.filled(placementName);
                 } else if (banner.getBannerListener() != null) {
