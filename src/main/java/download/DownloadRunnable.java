@@ -16,9 +16,9 @@ import util.AppConfig;
 
 /**
  * Streams a URL into a file of the screen's folder, then on the UI thread closes the screen's
- * dialog, takes 100 coins and saves them, and tells the user where the file went. A failure
- * closes the dialog and tells the user. An addon's second pack is made with chargeCoins false, so
- * an install costs 100 like any other download.
+ * dialog, takes 100 coins while coin mode is on and saves them, and tells the user where the
+ * file went. A failure closes the dialog and tells the user. An addon's second pack is made with
+ * chargeCoins false, so an install costs 100 like any other download.
  */
 public class DownloadRunnable implements Runnable {
     private final Activity activity;
@@ -58,7 +58,7 @@ public class DownloadRunnable implements Runnable {
         activity.runOnUiThread(() -> {
             progressDialog.dismiss();
             if (error == null) {
-                if (chargeCoins) {
+                if (chargeCoins && AppConfig.coinsEnabled.equals("1")) {
                     AppConfig.coins = AppConfig.coins - 100;
                     activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", AppConfig.coins).apply();
                 }

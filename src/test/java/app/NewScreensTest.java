@@ -261,6 +261,15 @@ public class NewScreensTest {
         assertEquals(View.VISIBLE, done.findViewById(R.id.btnSecondary).getVisibility());
         done.findViewById(R.id.btnPrimary).performClick();
         assertFalse(done.isShowing());
+
+        // An archive that cannot be extracted is told as failed and costs nothing.
+        AppConfig.coins = 100;
+        ShadowToast.reset();
+        map.urlBase = server.baseUrl() + "data.json";
+        click(map, R.id.tb_install);
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(map.getString(R.string.failed_install), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, AppConfig.coins);
     }
 
     @Test
@@ -300,6 +309,14 @@ public class NewScreensTest {
         screen.pause().resume();
         assertEquals("100", coins.getText().toString());
         assertEquals(100, reward.getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("id", 0));
+
+        AppConfig.adNetwork = "ALIEN-V";
+        click(home, R.id.imgCoin);
+        ActivityController<RewardActivityNew> alien = Robolectric.buildActivity(RewardActivityNew.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        click(alien.get(), R.id.imgHover4);
+        alien.pause().resume();
+        assertEquals(200, AppConfig.coins);
 
         Toolbar toolbar = reward.findViewById(R.id.toolbar3);
         for (int i = 0; i < toolbar.getChildCount(); i++) {

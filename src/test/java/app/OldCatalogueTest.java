@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Altalia.NgodingInc.Minecraft.Ben_10_Skin_Addon_Minecraft_PE.R;
+import com.Altalia.NgodingInc.ui.old.DetailMapsActivity;
 import com.Altalia.NgodingInc.ui.old.MainActivityOld;
 import com.Altalia.NgodingInc.ui.old.RewardActivity;
 import com.ironsource.mediationsdk.IronSource;
@@ -190,14 +191,16 @@ public class OldCatalogueTest {
         String[] files = {"skins/green_hero.png", "maps/crystal_lab.zip", "addons/alien_mobs.zip"};
         String[] saved = {"Green Hero.png", "Crystal Lab.zip", "Alien Mobs.zip"};
         for (int i = 0; i < files.length; i++) {
-            // Coins on with 100 for skins and addons, coins off for maps.
+            // Coins on with 100 for skins and addons; with coins off, a map costs nothing.
             AppConfig.coinsEnabled = i == 1 ? "0" : "1";
             AppConfig.coins = 100;
+            ShadowToast.reset();
             Activity detail = detailFromHub(LISTS[i], 0);
             detail.findViewById(R.id.tb_download).performClick();
             File file = new File(appFolder(), saved[i]);
-            TestSupport.waitFor(() -> AppConfig.coins == 0);
+            TestSupport.waitFor(() -> ShadowToast.shownToastCount() > 0);
             assertArrayEquals(served(files[i]), Files.readAllBytes(file.toPath()));
+            assertEquals(i == 1 ? 100 : 0, AppConfig.coins);
             assertEquals(0, prefsCoins());
             assertTrue(ShadowToast.getTextOfLatestToast().contains(file.getPath()));
         }
@@ -263,8 +266,8 @@ public class OldCatalogueTest {
         Activity detail = detailFromHub(R.id.btnMaps, 0);
         detail.findViewById(R.id.tb_install).performClick();
         File world = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Crystal Lab");
-        TestSupport.waitFor(() -> new File(world, "db/CURRENT").length() > 0);
-        assertEquals(100, prefsCoins());
+        TestSupport.waitFor(() -> prefsCoins() == 100);
+        assertTrue(new File(world, "db/CURRENT").length() > 0);
         AlertDialog success = alert("Install Success!!");
         click(success, DialogInterface.BUTTON_POSITIVE);
         assertEquals(GAME, shadowOf(detail).getNextStartedActivity().getComponent().getPackageName());
@@ -273,6 +276,15 @@ public class OldCatalogueTest {
         AlertDialog again = alert("Install Success!!");
         click(again, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(again.isShowing());
+
+        // An archive that cannot be extracted is told as failed and costs nothing.
+        AppConfig.coins = 100;
+        ShadowToast.reset();
+        ((DetailMapsActivity) detail).downloadUrl = server.baseUrl() + "data.json";
+        detail.findViewById(R.id.tb_install).performClick();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("Failed Install", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, AppConfig.coins);
     }
 
     @Test
@@ -325,6 +337,13 @@ public class OldCatalogueTest {
         assertEquals(300, AppConfig.coins);
         assertEquals(300, prefsCoins());
         assertEquals("300", ((TextView) reward.get().findViewById(R.id.txtCoins)).getText().toString());
+
+        AppConfig.adNetwork = "ALIEN-V";
+        AppConfig.backupAdNetwork = "FACEBOOK";
+        reward = rewardFromHub();
+        reward.get().findViewById(R.id.imgHover4).performClick();
+        reward.pause().resume();
+        assertEquals(400, AppConfig.coins);
     }
 
     private static ActivityController<RewardActivity> rewardFromHub() {

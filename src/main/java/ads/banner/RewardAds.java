@@ -80,6 +80,10 @@ public class RewardAds {
         showWithBackup(activity, "ALIEN-M", backupAdNetwork, backupRewardedId);
     }
 
+    public static void showAlienV(Activity activity, String backupAdNetwork, String rewardedId, String backupRewardedId) {
+        showWithBackup(activity, "ALIEN-V", backupAdNetwork, backupRewardedId);
+    }
+
     public static void showApplovinD(Activity activity, String backupAdNetwork, String rewardedId, String backupRewardedId) {
         showWithBackup(activity, "APPLOVIN-D", backupAdNetwork, backupRewardedId);
     }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -350,6 +351,11 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 }
                 BufferedInputStream bis = new BufferedInputStream(zipFile.getInputStream(entry));
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                byte[] buffer = new byte[1024];
+                int count;
+                while ((count = bis.read(buffer)) != -1) {
+                    bos.write(buffer, 0, count);
+                }
                 bos.flush();
                 bos.close();
                 bis.close();
@@ -361,8 +367,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             String zipFilePath = ((String[]) paths)[0];
             String getDirectory = ((String[]) paths)[1];
             File zipFile = new File(zipFilePath);
-            try {
-                ZipFile zip = new ZipFile(zipFile);
+            try (ZipFile zip = new ZipFile(zipFile)) {
                 Enumeration<? extends ZipEntry> zipFileEntries = zip.entries();
                 while (zipFileEntries.hasMoreElements()) {
                     ZipEntry entry = zipFileEntries.nextElement();
@@ -380,8 +385,22 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         @Override
         public final void onPostExecute(Object result) {
             Boolean success = (Boolean) result;
-            // Only the spinner is dismissed; the Boolean result changes nothing shown.
             progressDialog.dismiss();
+            if (success) {
+                showInstallSuccessDialog(DetailMapsActivityNew.this);
+                // Coins are deducted and persisted only when the world was extracted, and only
+                // while coin mode is on. The balance is stored under "id" in the "Settings"
+                // preferences.
+                if (AppConfig.coinsEnabled.equals("1")) {
+                    AppConfig.coins -= 100;
+                    SharedPreferences sharedPreferences = getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor1 = sharedPreferences.edit();
+                    editor1.putInt("id", AppConfig.coins);
+                    editor1.apply();
+                }
+            } else {
+                Toast.makeText(DetailMapsActivityNew.this, getString(R.string.failed_install), Toast.LENGTH_LONG).show();
+            }
         }
     }
 
@@ -403,24 +422,22 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 connection.connect();
                 int totalFileSize = connection.getContentLength();
 
-                InputStream in = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(zipPath);
+                try (InputStream in = new BufferedInputStream(url.openStream());
+                     OutputStream output = new FileOutputStream(zipPath)) {
 
-                byte[] buffer = new byte[1024];
-                int bufferLength;
-                // total is a long, so total * 100 cannot overflow int for large files. Example:
-                // 512,000 of 2,048,000 bytes gives 25.
-                long total = 0;
+                    byte[] buffer = new byte[1024];
+                    int bufferLength;
+                    // total is a long, so total * 100 cannot overflow int for large files. Example:
+                    // 512,000 of 2,048,000 bytes gives 25.
+                    long total = 0;
 
-                while ((bufferLength = in.read(buffer)) != -1) {
-                    total += bufferLength;
-                    // Percent is sent as a string and parsed back in onProgressUpdate.
-                    publishProgress(new String[]{"" + (int) ((total * 100) / totalFileSize)});
-                    output.write(buffer, 0, bufferLength);
+                    while ((bufferLength = in.read(buffer)) != -1) {
+                        total += bufferLength;
+                        // Percent is sent as a string and parsed back in onProgressUpdate.
+                        publishProgress(new String[]{"" + (int) ((total * 100) / totalFileSize)});
+                        output.write(buffer, 0, bufferLength);
+                    }
                 }
-
-                output.close();
-                in.close();
                 status = "true";
             } catch (Exception e) {
                 status = "false";
@@ -436,20 +453,14 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             progressDialog.dismiss();
             if (status.equalsIgnoreCase("true")) {
                 try {
+                    // The success dialog and the coin deduction follow in UnzipTask.onPostExecute,
+                    // once extraction worked.
                     startUnzip();
-                    // The success dialog appears while extraction is still running in the
-                    // background.
-                    showInstallSuccessDialog(DetailMapsActivityNew.this);
-                    // Coins are deducted and persisted only when the transfer succeeded. The
-                    // balance is stored under "id" in the "Settings" preferences.
-                    AppConfig.coins -= 100;
-                    SharedPreferences sharedPreferences = getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                    editor1.putInt("id", AppConfig.coins);
-                    editor1.apply();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                Toast.makeText(DetailMapsActivityNew.this, "Download Failed", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -489,21 +500,20 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 connection.connect();
                 int totalFileSize = connection.getContentLength();
 
-                InputStream in = new BufferedInputStream(url.openStream());
                 // An existing file with the same name is overwritten.
-                OutputStream output = new FileOutputStream(downloadDir + "/" + AppUtils.partnerId + ".zip");
+                try (InputStream in = new BufferedInputStream(url.openStream());
+                     OutputStream output = new FileOutputStream(downloadDir + "/" + AppUtils.partnerId + ".zip")) {
 
-                byte[] buffer = new byte[1024];
-                int bufferLength;
-                long total = 0;
+                    byte[] buffer = new byte[1024];
+                    int bufferLength;
+                    long total = 0;
 
-                while ((bufferLength = in.read(buffer)) != -1) {
-                    total += bufferLength;
-                    publishProgress(new String[]{"" + (int) ((total * 100) / totalFileSize)});
-                    output.write(buffer, 0, bufferLength);
+                    while ((bufferLength = in.read(buffer)) != -1) {
+                        total += bufferLength;
+                        publishProgress(new String[]{"" + (int) ((total * 100) / totalFileSize)});
+                        output.write(buffer, 0, bufferLength);
+                    }
                 }
-                output.close();
-                in.close();
                 status = "true";
             } catch (Exception e) {
                 status = "false";
@@ -515,7 +525,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         public final void onPostExecute(Object o) {
             String result = (String) o;
             progressDialog.dismiss();
-            // On failure the progress dialog just closes, with no message and no coin change.
+            // On failure the progress dialog closes, the user is told, and no coins change.
             if (status.equalsIgnoreCase("true")) {
                 CoinDialog mCustomDialog = new CoinDialog(DetailMapsActivityNew.this);
 
@@ -528,12 +538,16 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
                 // The same 100-coin deduction as the install path, saved under the same preference
                 // key.
-                AppConfig.coins -= 100;
+                if (AppConfig.coinsEnabled.equals("1")) {
+                    AppConfig.coins -= 100;
 
-                SharedPreferences sharedPreferences = getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putInt("id", AppConfig.coins);
-                editor1.apply();
+                    SharedPreferences sharedPreferences = getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor1 = sharedPreferences.edit();
+                    editor1.putInt("id", AppConfig.coins);
+                    editor1.apply();
+                }
+            } else {
+                Toast.makeText(DetailMapsActivityNew.this, "Download Failed", Toast.LENGTH_LONG).show();
             }
         }
 

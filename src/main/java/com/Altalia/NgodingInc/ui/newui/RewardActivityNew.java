@@ -28,7 +28,7 @@ public class RewardActivityNew extends AppCompatActivity {
 
     /**
      * Shows a rewarded ad for AppConfig.adNetwork, then calls addCoins at once, before the ad
-     * ends. ALIEN-V and unlisted networks have no case here, so a tap does nothing for them.
+     * ends. Unlisted networks have no case here, so a tap does nothing for them.
      */
     public void GETCOIN(View view) {
         String adPlatform = AppConfig.adNetwork ;
@@ -47,6 +47,11 @@ public class RewardActivityNew extends AppCompatActivity {
             }
             case "ALIEN-M" : {
                 RewardAds.showAlienM(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
+                addCoins();
+                break;
+            }
+            case "ALIEN-V" : {
+                RewardAds.showAlienV(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 addCoins();
                 break;
             }
@@ -140,8 +145,7 @@ public class RewardActivityNew extends AppCompatActivity {
             }
         });
 
-        // Preloads the rewarded ad that GETCOIN shows. The cases mirror GETCOIN, plus ALIEN-V,
-        // which is loaded here but has no show case there.
+        // Preloads the rewarded ad that GETCOIN shows. The cases mirror GETCOIN.
         String adPlatform = AppConfig.adNetwork ;
         switch (adPlatform) {
             case "APPLOVIN-M" :

@@ -354,22 +354,21 @@ public class DetailMapsActivity extends AppCompatActivity {
                 URLConnection c = u.openConnection();
                 c.connect();
                 int lengthOfFile = c.getContentLength();
-                InputStream is = new BufferedInputStream(u.openStream());
-                OutputStream output = new FileOutputStream(zipPath);
-                byte[] data = new byte[1024];
-                long total = 0;
-                int count;
-                while ((count = is.read(data)) != -1) {
-                    total += count;
-                    // Percent of the known content length, e.g. 512 of 2048 bytes gives (512 *
-                    // 100) / 2048 = 25. total is a long, so total * 100 does not overflow for
-                    // files over 21 MB; the cast to int happens after the division.
-                    int progress = (int) ((total * 100) / lengthOfFile);
-                    publishProgress("" + progress);
-                    output.write(data, 0, count);
+                try (InputStream is = new BufferedInputStream(u.openStream());
+                     OutputStream output = new FileOutputStream(zipPath)) {
+                    byte[] data = new byte[1024];
+                    long total = 0;
+                    int count;
+                    while ((count = is.read(data)) != -1) {
+                        total += count;
+                        // Percent of the known content length, e.g. 512 of 2048 bytes gives (512 *
+                        // 100) / 2048 = 25. total is a long, so total * 100 does not overflow for
+                        // files over 21 MB; the cast to int happens after the division.
+                        int progress = (int) ((total * 100) / lengthOfFile);
+                        publishProgress("" + progress);
+                        output.write(data, 0, count);
+                    }
                 }
-                output.close();
-                is.close();
                 status = "true";
             } catch (Exception e) {
                 status = "false";
@@ -397,25 +396,16 @@ public class DetailMapsActivity extends AppCompatActivity {
 
             if (status.equalsIgnoreCase("true")) {
                 try {
-                    // unzip() only starts an UnzipTask and returns, so the success dialog, coin
-                    // deduction and toast below run before extraction finishes.
+                    // unzip() only starts an UnzipTask and returns; the success dialog, coin
+                    // deduction and toast follow in UnzipTask.onPostExecute once extraction worked.
                     unzip();
-
-                    // Show dialog
-                    showInstallSuccess(DetailMapsActivity.this);
-                    // The new balance is stored under the key "id" in the "Settings" preferences;
-                    // apply() writes it asynchronously.
-                    AppConfig.coins = AppConfig.coins - 100;
-                    SharedPreferences sharedPreferences = getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor myEdit = sharedPreferences.edit();
-                    myEdit.putInt("id", AppConfig.coins);
-                    myEdit.apply();
-                    Toast.makeText(DetailMapsActivity.this,"Save Success to Folder" + getString(R.string.app_name), Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
 
+            } else {
+                Toast.makeText(DetailMapsActivity.this, "Download Failed", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -423,7 +413,7 @@ public class DetailMapsActivity extends AppCompatActivity {
 
     /**
      * params[0] is the archive path and params[1] the directory entries are extracted into.
-     * The entries are created here, then ZipExtractor writes their contents.
+     * Each entry is extracted here, then ZipExtractor extracts the archive once more.
      */
     public final class UnzipTask extends AsyncTask<String, Void, Boolean> {
         @Override
@@ -432,8 +422,7 @@ public class DetailMapsActivity extends AppCompatActivity {
             String destinationPath = params[1];
 
             File archive = new File(filePath);
-            try {
-                ZipFile zipfile = new ZipFile(archive);
+            try (ZipFile zipfile = new ZipFile(archive)) {
                 for (Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
                     ZipEntry entry = (ZipEntry) e.nextElement();
                     unzipEntry(zipfile, entry, destinationPath);
@@ -445,8 +434,7 @@ public class DetailMapsActivity extends AppCompatActivity {
                 new ZipExtractor(zipPath, worldPath).extract();
             } catch (Exception e) {
                 // Any failure becomes false, including a rejected entry and the RuntimeException
-                // from createDir. The result is not inspected; onPostExecute only closes the
-                // spinner.
+                // from createDir.
                 return false;
             }
 
@@ -457,6 +445,22 @@ public class DetailMapsActivity extends AppCompatActivity {
         protected void onPostExecute(Boolean result) {
             // This closes the spinner shown by unzip(), whatever the result.
             progressDialog.dismiss();
+            if (result) {
+                // Show dialog
+                showInstallSuccess(DetailMapsActivity.this);
+                // The new balance is stored under the key "id" in the "Settings" preferences;
+                // apply() writes it asynchronously. Nothing is taken while coin mode is off.
+                if (AppConfig.coinsEnabled.equals("1")) {
+                    AppConfig.coins = AppConfig.coins - 100;
+                    SharedPreferences sharedPreferences = getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor myEdit = sharedPreferences.edit();
+                    myEdit.putInt("id", AppConfig.coins);
+                    myEdit.apply();
+                }
+                Toast.makeText(DetailMapsActivity.this,"Save Success to Folder" + getString(R.string.app_name), Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(DetailMapsActivity.this, "Failed Install", Toast.LENGTH_LONG).show();
+            }
         }
 
         public void unzipEntry(ZipFile zipfile, ZipEntry entry,String outputDir) throws IOException {
@@ -487,6 +491,11 @@ public class DetailMapsActivity extends AppCompatActivity {
 
             BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(entry));
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, count);
+            }
 
             outputStream.flush();
             outputStream.close();

@@ -78,6 +78,10 @@ public class RewardActivity extends AppCompatActivity {
                 RewardAds.showAlienM(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
                 addCoins();
                 break;
+            case "ALIEN-V":
+                RewardAds.showAlienV(this, AppConfig.backupAdNetwork, AppConfig.rewardedId, AppConfig.backupRewardedId);
+                addCoins();
+                break;
         }
     }
 
