@@ -17,11 +17,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -97,7 +97,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 	    public Bitmap getDefaultVideoPoster() {
 	        // There is no poster while nothing is fullscreen; otherwise it returns a bitmap
 	        // decoded from an app resource.
-	        return this.customView == null ? null : BitmapFactory.decodeResource(DetailSkinActivity.this.getApplicationContext().getResources(), 2130837573);
+	        return this.customView == null ? null : BitmapFactory.decodeResource(DetailSkinActivity.this.getApplicationContext().getResources(), R.drawable.default_poster);
 	    }
 
 	    @Override
@@ -115,20 +115,20 @@ public class DetailSkinActivity extends AppCompatActivity {
 	    }
 
 	    @Override
-	    public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+	    public void onShowCustomView(View view, CustomViewCallback callback) {
 	        // A second show request while a view is already up closes the current one instead of
 	        // stacking another on top.
 	        if (this.customView != null) {
 				onHideCustomView();
 				return;
 			}
-	        this.customView = paramView;
+	        this.customView = view;
 	        // Captured before the decor view is changed, so onHideCustomView can restore the exact
 	        // previous values.
 	        this.originalSystemUiVisibility = DetailSkinActivity.this.getWindow().getDecorView().getSystemUiVisibility();
 	        this.originalOrientation = DetailSkinActivity.this.getRequestedOrientation();
-	        this.customViewCallback = paramCustomViewCallback;
-	        ((FrameLayout) DetailSkinActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+	        this.customViewCallback = callback;
+	        ((FrameLayout) DetailSkinActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	        DetailSkinActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
 	    }
 	}
@@ -151,7 +151,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 		// On API 30 and above both directories resolve to the same Documents/<app name> folder.
 		// Below that, minecraftDir is the game's folder and appDir is a folder named after the app
 		// at the storage root.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			minecraftDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" +
 				getString(R.string.app_name));
 			appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" +
@@ -184,7 +184,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 		webSettings.setAllowFileAccess(true);
 		// The selected skin's url is appended as the query value of the preview page.
 		imgSkin.loadUrl("https://skinviewer.example/Skintool/tools/3dskinviewer/index.php?url=" + SkinAdapter.skins.get(this.position).url);
-		((Button) findViewById(R.id.tb_download)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.tb_download).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Coin check: when coinsEnabled is "1", the download needs at least 100 coins, so
@@ -218,7 +218,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 				}
 			}
 		});
-		((Button) findViewById(R.id.tb_install)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.tb_install).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Install uses the same 100-coin check as download. On API 30 and above it never
@@ -226,7 +226,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 				// downloadSkin with the same /name.png file name.
 				if (AppConfig.coinsEnabled.equals("1")) {
 					if (AppConfig.coins >= 100) {
-						if (Build.VERSION.SDK_INT >= 30) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 							AlertDialog.Builder builder2 = new AlertDialog.Builder(DetailSkinActivity.this);
 							builder2.setCancelable(true);
 							builder2.setIcon(R.drawable.ic_baseline_add_alert_24);
@@ -264,7 +264,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 				} else {
 					// Without coins enabled the same API 30 check applies, so install behaves the
 					// same apart from the coin check.
-					if (Build.VERSION.SDK_INT >= 30) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 						AlertDialog.Builder builder1 = new AlertDialog.Builder(DetailSkinActivity.this);
 						builder1.setCancelable(true);
 						builder1.setIcon(R.drawable.ic_baseline_add_alert_24);
