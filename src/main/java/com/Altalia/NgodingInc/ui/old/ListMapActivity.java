@@ -9,7 +9,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -77,8 +76,8 @@ public class ListMapActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
-        ((ImageView) ListMapActivity.this.findViewById(R.id.imgback)).setOnClickListener(new android.view.View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
+            @Override
             public final void onClick(View view) {
                 finish();
             }
@@ -95,9 +94,9 @@ public class ListMapActivity extends AppCompatActivity {
             progressDialog.setMessage("Loading...");
             // The dialog is handed to both callbacks. This method never dismisses it.
             progressDialog.show();
-            MapLoadCallback progressDialog1 = new MapLoadCallback(ListMapActivity.this, progressDialog);
+            MapLoadCallback loadCallback = new MapLoadCallback(ListMapActivity.this, progressDialog);
             MapErrorCallback errorCallback = new MapErrorCallback(ListMapActivity.this, progressDialog);
-            final DataRequest progressRequest = new DataRequest(progressDialog1, errorCallback);
+            final DataRequest progressRequest = new DataRequest(loadCallback, errorCallback);
             // The request runs asynchronously, so onCreate goes on to set up the banner and search
             // before any online items arrive.
             RequestManager.getInstance(ListMapActivity.this).add(progressRequest);

@@ -9,7 +9,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -74,8 +73,8 @@ public class ListSkinsActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        ((ImageView) ListSkinsActivity.this.findViewById(R.id.imgback)).setOnClickListener(new android.view.View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
+            @Override
             public final void onClick(View view) {
                 finish();
             }
@@ -92,9 +91,9 @@ public class ListSkinsActivity extends AppCompatActivity {
             progressDialog.setMessage("Loading...");
             // Both callbacks receive the dialog. It is never dismissed in this method.
             progressDialog.show();
-            SkinLoadCallback progressDialog1 = new SkinLoadCallback(ListSkinsActivity.this, progressDialog);
+            SkinLoadCallback loadCallback = new SkinLoadCallback(ListSkinsActivity.this, progressDialog);
             SkinErrorCallback errorCallback = new SkinErrorCallback(ListSkinsActivity.this, progressDialog);
-            final DataRequest progressRequest = new DataRequest(progressDialog1, errorCallback);
+            final DataRequest progressRequest = new DataRequest(loadCallback, errorCallback);
             // The request is queued and answered later, so the banner and search setup below run
             // before online data exists.
             RequestManager.getInstance(ListSkinsActivity.this).add(progressRequest);
