@@ -287,12 +287,12 @@ public class DetailBehaviorActivity extends AppCompatActivity {
             }
         });
 
-        TextView kembali = (TextView) findViewById(R.id.txt_judul);
-        kembali.setText(AddonCatalog.addons.get(position).name);
+        TextView judul = findViewById(R.id.txt_judul);
+        judul.setText(AddonCatalog.addons.get(position).name);
 
         // Built-in zoom is on but the on-screen zoom buttons are hidden, so zooming works by pinch
         // only.
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         webView.loadUrl(AddonCatalog.addons.get(position).previewUrl);

@@ -170,7 +170,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 		}
 		// The WebView serves as the skin image area. Both clients are installed before the first
 		// loadUrl so its navigation and errors go through them.
-		WebView imgSkin = (WebView) findViewById(R.id.imgSkin);
+		WebView imgSkin = findViewById(R.id.imgSkin);
 		imgSkin.setWebViewClient(new ErrorWebViewClient());
 		imgSkin.setWebChromeClient(new FullscreenChromeClient());
 		WebSettings webSettings = imgSkin.getSettings();
@@ -288,7 +288,7 @@ public class DetailSkinActivity extends AppCompatActivity {
 		// The banner container is filled according to AppConfig.adNetwork, and unknown values
 		// leave it empty. For networks with two variants, bannerMode equal to "1" selects
 		// AdManager; any other value selects BackupAdManager, which is passed the backup ids.
-		RelativeLayout layBanner = (RelativeLayout) findViewById(R.id.layAds);
+		RelativeLayout layBanner = findViewById(R.id.layAds);
 		switch (AppConfig.adNetwork) {
 			case "ALIEN-M":
 				if (AppConfig.bannerMode.equals("1")) {
