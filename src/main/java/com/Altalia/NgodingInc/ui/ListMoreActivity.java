@@ -80,10 +80,10 @@ public class ListMoreActivity extends AppCompatActivity {
             ProgressDialog mWaitDialog = new ProgressDialog(ListMoreActivity.this);
             mWaitDialog.setMessage("Loading...");
             mWaitDialog.show();
-            network.DataRequest stringRequest = new DataRequest(
+            DataRequest stringRequest = new DataRequest(
                     new SkinLoadListener(this, mWaitDialog),
                     new SkinErrorListener(this, mWaitDialog));
-            network.RequestManager.getInstance(this).add(stringRequest);
+            RequestManager.getInstance(this).add(stringRequest);
         } else {
             String json = null;
 
@@ -137,7 +137,7 @@ public class ListMoreActivity extends AppCompatActivity {
                 AdManager.showGoogleAdsBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId);
                 break;
             case "ADMOB":
-                // "1" selects the main app and banner IDs, and any other value uses the backup
+                // "1" selects the main banner IDs, and any other value uses the backup
                 // IDs. The five AdMob extras are passed either way.
                 if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showAdmobBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.bannerId, AppConfig.backupBannerId, AppConfig.admobExtra1, AppConfig.admobExtra2, AppConfig.admobExtra3, AppConfig.admobExtra4, AppConfig.admobExtra5);
@@ -172,7 +172,7 @@ public class ListMoreActivity extends AppCompatActivity {
                 break;
             case "ALIEN-M":
                 // The main Alien-M call gets only the banner ID, while the backup call also gets
-                // the backup app ID.
+                // the alt banner ID.
                 if (AppConfig.bannerMode.equals("1")) {
                     AdManager.showAlienMBanner(this, layAds, AppConfig.backupAdNetwork, AppConfig.backupBannerId);
                 } else {

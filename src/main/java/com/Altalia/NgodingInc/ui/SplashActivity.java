@@ -47,12 +47,12 @@ public class SplashActivity extends AppCompatActivity {
         // A null active network is treated as offline.
         boolean isConnected = networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
         if (isConnected) {
-            network.DataRequest stringRequest = new DataRequest(
+            DataRequest stringRequest = new DataRequest(
                     new SplashLoadListener(this),
                     new SplashErrorListener(this));
             // What happens next is up to SplashLoadListener and SplashErrorListener. This method
             // does not start the next screen itself.
-            network.RequestManager.getInstance(this).add(stringRequest);
+            RequestManager.getInstance(this).add(stringRequest);
         } else {
             // Offline dialog. The Close and Reload buttons are handled by their own listeners.
             AlertDialog.Builder badConnDialog = new AlertDialog.Builder(SplashActivity.this);
