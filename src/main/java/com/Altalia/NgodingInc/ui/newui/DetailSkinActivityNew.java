@@ -12,15 +12,18 @@ package com.Altalia.NgodingInc.ui.newui;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -84,10 +87,10 @@ public class DetailSkinActivityNew extends AppCompatActivity {
             position = 1;
         }
 
-        // Mode 0 is MODE_PRIVATE. The balance stored under key "id" replaces AppConfig.coins; when
+        // The balance stored under key "id" replaces AppConfig.coins; when
         // nothing is stored, the current in-memory value is kept, because it is passed as the
         // default.
-        @SuppressLint("WrongConstant") SharedPreferences share = getSharedPreferences("Settings", 0);
+        SharedPreferences share = getSharedPreferences("Settings", Context.MODE_PRIVATE);
         AppConfig.coins = share.getInt("id", AppConfig.coins);
 
         Toolbar toolbar = findViewById(R.id.toolbar2);
@@ -109,7 +112,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         // From SDK 30 both folders go under the public Documents directory, named after app_name.
         // On older versions minecraftDir points at games/com.mojang/minecraftpe and appDir at an
         // app_name folder in the external storage root.
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             minecraftDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
             appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
         } else {
@@ -151,7 +154,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         // "/Ben.png".
         Button download = findViewById(R.id.tb_download);
         download.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 // Only the exact string "1" turns the gate on. With the gate on, a balance of 100
                 // starts the download, while 99 opens the no-coins dialog.
@@ -191,12 +194,12 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         // dialog whose only button closes it.
         Button button = findViewById(R.id.tb_install);
         button.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 if (AppConfig.coinsEnabled.equals("1")) {
                     if (AppConfig.coins >= 100) {
 
-                        if (android.os.Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             CoinDialog coinDialog = new CoinDialog(DetailSkinActivityNew.this);
                             coinDialog.setTitleText(getString(R.string.failed_install));
                             coinDialog.setDescriptionText(getString(R.string.failed_install_description));
@@ -229,7 +232,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                         coinDialog.show();
                     }
                 } else {
-                    if (android.os.Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         CoinDialog coinDialog = new CoinDialog(DetailSkinActivityNew.this);
                         coinDialog.setTitleText(getString(R.string.failed_install));
                         coinDialog.setDescriptionText(getString(R.string.failed_install_description));
@@ -418,7 +421,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
             originalUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             originalOrientation = getRequestedOrientation();
             customViewCallback = callback;
-            ((FrameLayout) getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // This value replaces the decor view's system UI visibility until onHideCustomView
             // restores originalUiVisibility.
             getWindow().getDecorView().setSystemUiVisibility(3846);
