@@ -73,7 +73,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         }
 
         // setup directory
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30, all three targets are the public Downloads folder, so behavior packs,
             // resource packs and app downloads share one place.
             this.behaviorPacksDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
@@ -86,7 +86,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         if (!behaviorPacksDir.exists()) {
             behaviorPacksDir.mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.resourcePacksDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
             this.resourcePacksDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/resource_packs/");
@@ -94,7 +94,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         if (!resourcePacksDir.exists()) {
             resourcePacksDir.mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.appDownloadDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
             // This folder is named after the app_name string resource.
@@ -203,7 +203,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                     if (AppConfig.coins >= 100) {
                         // On API 30 and above, install never downloads. It only shows the
                         // failed-install dialog.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
                             d.setTitleText(getString(R.string.failed_install));
                             d.setDescriptionText(getString(R.string.failed_install_description));
@@ -236,7 +236,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 } else {
                     // The same API 30 split applies when coins are disabled, just without the
                     // balance check.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
                         d.setTitleText(getString(R.string.failed_install));
                         d.setDescriptionText(getString(R.string.failed_install_description));

@@ -120,7 +120,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
         // From API 30 on, both directories are the public Downloads folder. Below that, worlds go
         // under games/com.mojang/minecraftWorlds and downloads go to a folder named after the app.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             worldsDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
             downloadDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
@@ -237,7 +237,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 if (AppConfig.coins >= 100) {
                     // From API 30 on, install never runs. The failure dialog is shown instead,
                     // since the worlds folder is not used there.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         CoinDialog mCustomDialog = new CoinDialog(DetailMapsActivityNew.this);
 
                         mCustomDialog.setTitleText(getString(R.string.failed_install));
@@ -269,7 +269,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 }
             } else {
                 // Same API 30 rule as the coin branch, without the coin check.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     CoinDialog mCustomDialog = new CoinDialog(DetailMapsActivityNew.this);
                     mCustomDialog.setTitleText(getString(R.string.failed_install));
                     mCustomDialog.setDescriptionText(getString(R.string.failed_install_description));
