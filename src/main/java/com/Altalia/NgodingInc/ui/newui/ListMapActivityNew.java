@@ -10,6 +10,7 @@
 package com.Altalia.NgodingInc.ui.newui;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -83,16 +83,16 @@ public class ListMapActivityNew extends AppCompatActivity {
         // setHasFixedSize(true) on the line above lets RecyclerView skip re-measuring itself when
         // items change; this grid manager is built with 2, where the skins list uses 3.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ListMapActivityNew.this.finish();
             }
         });
         this.mapItems = new ArrayList<>();
-        // "connectivity" is the standard Context.CONNECTIVITY_SERVICE name; getActiveNetworkInfo
+        // The connectivity service's getActiveNetworkInfo
         // returns null when no network is active, and the check below treats that as offline.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()) {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
@@ -134,10 +134,10 @@ public class ListMapActivityNew extends AppCompatActivity {
                 MapListAdapter mapListAdapter = new MapListAdapter(this, this.mapItems);
                 this.adapter = mapListAdapter;
                 this.recyclerView.setAdapter(mapListAdapter);
-            } catch (JSONException e2) {
+            } catch (JSONException e) {
                 // Any JSONException, for example a missing name_map or des_map key, lands here and
                 // shows the exception text in a long toast, since 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, e2.toString(), 1).show();
+                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);

@@ -12,6 +12,7 @@ package com.Altalia.NgodingInc.ui.newui;
 
 import android.app.ProgressDialog;
 import android.app.SearchManager;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -88,7 +88,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         // The skins grid is built with 3 where the maps grid uses 2; setHasFixedSize(true) above
         // lets RecyclerView skip re-measuring itself on item changes.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ListSkinsctivityNew.this.finish();
@@ -97,7 +97,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         this.skinItems = new ArrayList<>();
         // getActiveNetworkInfo returns null with no active network; only a non-null network that
         // is both connected and available takes the online path.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()) {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Loading...");
@@ -137,9 +137,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 SkinListAdapter skinListAdapter = new SkinListAdapter(this, this.skinItems);
                 this.adapter = skinListAdapter;
                 this.recyclerView.setAdapter(skinListAdapter);
-            } catch (JSONException e2) {
+            } catch (JSONException e) {
                 // Shows the JSONException text in a long toast, Toast.LENGTH_LONG being 1.
-                Toast.makeText(this, e2.toString(), 1).show();
+                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);
@@ -261,9 +261,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         // Inflating menu_search supplies the search item whose action view is cast to SearchView
         // below.
         getMenuInflater().inflate(R.menu.menu_search, menu);
-        // "search" is the standard Context.SEARCH_SERVICE name, used to look up the searchable
+        // The search service's SearchManager looks up the searchable
         // configuration for this activity's component.
-        SearchManager searchManager = (SearchManager) getSystemService("search");
+        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setQueryHint(getString(R.string.search_skins));
