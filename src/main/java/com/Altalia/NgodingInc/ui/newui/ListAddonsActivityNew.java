@@ -98,7 +98,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         // imgback does the same as the toolbar navigation: both simply finish the screen.
         ImageView back = findViewById(R.id.imgback);
         back.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 finish();
             }
         });
@@ -108,9 +108,9 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         // first; all three conditions must hold before the online fetch is used.
         ConnectivityManager mn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = mn.getActiveNetworkInfo();
-        boolean podcasNetwork = ni != null && ni.isConnected() && ni.isAvailable();
+        boolean online = ni != null && ni.isConnected() && ni.isAvailable();
 
-        if (podcasNetwork) {
+        if (online) {
             ProgressDialog progressDialog = new ProgressDialog(ListAddonsActivityNew.this);
             progressDialog.setMessage(getString(R.string.loading_download));
             progressDialog.show();
