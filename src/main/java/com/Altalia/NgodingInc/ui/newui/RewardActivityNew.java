@@ -68,11 +68,11 @@ public class RewardActivityNew extends AppCompatActivity {
             // Calls IronSource directly with the backup rewarded id, then reloads with the same
             // id. Any exception is printed and addCoins still runs.
             case "IRON" : {
-                String s = AppConfig.backupAdNetwork ;
-                String unit2 = AppConfig.backupRewardedId ;
+                String backupNetwork = AppConfig.backupAdNetwork ;
+                String rewardedId = AppConfig.backupRewardedId ;
                 try {
-                    IronSource.showRewardedVideo(unit2);
-                    RewardAds.loadIron(this, s, unit2);
+                    IronSource.showRewardedVideo(rewardedId);
+                    RewardAds.loadIron(this, backupNetwork, rewardedId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
