@@ -70,7 +70,6 @@ public class ListAddonsActivityNew extends AppCompatActivity {
      */
     public AddonsAdapter adapter;
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
