@@ -79,9 +79,8 @@ public final class BannerAdLoader implements AdEventListener {
                 return;
             case "IRON":
                 BackupAdManager.ironSourceBanner = IronSource.createBanner(this.activity, ISBannerSize.BANNER);
-                // Index 0 puts the banner ahead of any existing children. The -1 and -2 values are
-                // MATCH_PARENT width and WRAP_CONTENT height.
-                this.container.addView(BackupAdManager.ironSourceBanner, 0, new FrameLayout.LayoutParams(-1, -2));
+                // Index 0 puts the banner ahead of any existing children.
+                this.container.addView(BackupAdManager.ironSourceBanner, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 IronSource.loadBanner(BackupAdManager.ironSourceBanner, this.adUnitId);
                 return;
             case "ADMOB":

@@ -1,5 +1,7 @@
 package ads.banner;
 
+import android.view.View;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
@@ -27,14 +29,13 @@ public final class MaxBannerVisibilityListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(final String s, final MaxError maxError) {
-        // The value 8 is View.GONE, so the failed banner takes no layout space.
-        this.owner.bannerView.setVisibility(8);
+    public final void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
+        this.owner.bannerView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAdDisplayFailed(final MaxAd ad, final MaxError maxError) {
-        this.owner.bannerView.setVisibility(8);
+        this.owner.bannerView.setVisibility(View.GONE);
     }
 
     @Override
