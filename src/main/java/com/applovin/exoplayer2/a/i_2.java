@@ -7,7 +7,7 @@ import com.smaato.sdk.core.ad.AdPresenterBuilderException;
 import com.smaato.sdk.core.flow.Flow;
 import com.smaato.sdk.core.flow.Function1;
 
-// Shared callback: each method serves one id, then (17) and apply (26).
+// Task continuation and rich-media error mapper.
 public final class i_2 implements Continuation, Function1 {
     public i_2(int type) {
     }

@@ -21,7 +21,6 @@ import com.smaato.sdk.core.ad.AdLoaderException;
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.ad.AdSettings;
-import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.api.ApiAdResponse;
 import com.smaato.sdk.core.flow.Action1;
 import com.smaato.sdk.core.log.LogDomain;
@@ -214,7 +213,7 @@ public final class n_2 implements p_2.a_2,
         UUID sessionId = (UUID) this.e;
         // This looks up the entry without removing it. The v_2 supplier with the same captured
         // pair removes it instead.
-        return (InterstitialAdPresenter) store.presenters.get(sessionId);
+        return store.presenters.get(sessionId);
     }
 
     @Override
@@ -244,7 +243,7 @@ public final class n_2 implements p_2.a_2,
                 AdTypeStrategy typeStrategy = (AdTypeStrategy) this.e;
                 // The value must be an AdLoaderException, or the cast throws ClassCastException
                 // before the listener is called.
-                listener.onAdLoadError(typeStrategy, (AdLoaderException) (Throwable) value);
+                listener.onAdLoadError(typeStrategy, (AdLoaderException) value);
                 break;
             }
             case 11: {

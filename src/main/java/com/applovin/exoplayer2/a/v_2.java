@@ -12,7 +12,6 @@ import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.ad.AdPresenterBuilderException;
-import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.api.SomaApiContext;
 import com.smaato.sdk.core.flow.Action0;
 import com.smaato.sdk.core.flow.Action1;
@@ -197,7 +196,7 @@ public final class v_2 implements p_2.b_2,
         UUID sessionId = (UUID) this.e;
         // This removes the presenter rather than just reading it, unlike the matching n_2
         // supplier.
-        return (InterstitialAdPresenter) store.presenters.remove(sessionId);
+        return store.presenters.remove(sessionId);
     }
 
     @Override
