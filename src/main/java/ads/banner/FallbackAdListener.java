@@ -79,8 +79,8 @@ public final class FallbackAdListener implements AdEventListener {
         // ad argument, so that object must be the one whose load triggered this callback.
         ArrayList<NativeAdDetails> ads = BackupAdManager.startAppNativeAd.getNativeAds();
         // Logs every returned ad under the MyApplication tag, although only the first is shown.
-        for (Object x : ads) {
-            Log.d("MyApplication", x.toString());
+        for (NativeAdDetails details : ads) {
+            Log.d("MyApplication", details.toString());
         }
 
         // Only the first ad is bound; a null first entry leaves the layout untouched.
@@ -128,10 +128,10 @@ public final class FallbackAdListener implements AdEventListener {
                 // existing children draw above it; it spans the container's width with wrapped
                 // height.
                 BackupAdManager.ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.RECTANGLE);
-                FrameLayout.LayoutParams params22 = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
-                container.addView(BackupAdManager.ironSourceBanner, 0, params22);
+                container.addView(BackupAdManager.ironSourceBanner, 0, params);
                 // adUnitId is passed in as the IronSource placement name.
                 IronSource.loadBanner(BackupAdManager.ironSourceBanner, adUnitId);
                 break;
@@ -157,8 +157,7 @@ public final class FallbackAdListener implements AdEventListener {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // AdMobListener receives the loader's ad events, while the native ad itself
                 // arrives through the forNativeAd callback above.
-                AdLoader adLoader1 = builder.withAdListener(new AdMobListener()).build();
-                adLoader1.loadAd(adRequest);
+                builder.withAdListener(new AdMobListener()).build().loadAd(adRequest);
                 break;
 
             case "APPLOVIN-D":
@@ -211,8 +210,8 @@ public final class FallbackAdListener implements AdEventListener {
             case "FACEBOOK":
                 // The ad is stored in the shared field before loading so onAdLoaded can tell
                 // whether it is still the current request.
-                NativeAd adView = new NativeAd(activity, adUnitId);
-                BackupAdManager.facebookNativeAd = adView;
+                NativeAd facebookAd = new NativeAd(activity, adUnitId);
+                BackupAdManager.facebookNativeAd = facebookAd;
                 NativeAdListener adListener = new NativeAdListener() {
 
                     public void onLoggingImpression(com.facebook.ads.Ad ad) {
@@ -245,7 +244,7 @@ public final class FallbackAdListener implements AdEventListener {
                     }
                 };
 
-                adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+                facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(adListener).build());
                 break;
         }
     }
