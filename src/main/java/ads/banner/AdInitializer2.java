@@ -15,56 +15,55 @@ public class AdInitializer2 {
     /** Starts the SDK of AppConfig.adNetwork, then the backup network's, as the home screens open. */
     public static void initNetworks(Activity activity) {
         AdInitializer.init(activity, AppConfig.adNetwork);
-        String adPlatform = AppConfig.adNetwork ;
         // adNetwork must not be null, since a switch on a null String throws. A value with no
         // matching case initialises nothing here, and the screens show no ads for it.
-        switch (adPlatform) {
+        switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS" : {
-                AdInitializer2.initGoogleAds(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initGoogleAds(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
             case "ALIEN-V" : {
-                AdInitializer2.initAlienV(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initAlienV(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
             case "ALIEN-M" : {
-                AdInitializer2.initAlienM(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initAlienM(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
             case "ADMOB" : {
-                AdInitializer2.initAdmob(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initAdmob(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
             case "STARTAPP" : {
                 // STARTAPP and IRON are the only networks also given the primary appId.
-                AdInitializer2.initStartApp(activity, AppConfig.backupAdNetwork, AppConfig.appId, AppConfig.backupAppId);
+                initStartApp(activity, AppConfig.backupAdNetwork, AppConfig.appId, AppConfig.backupAppId);
                 break;
             }
             case "IRON" : {
-                AdInitializer2.initIron(activity, AppConfig.backupAdNetwork, AppConfig.appId, AppConfig.backupAppId);
+                initIron(activity, AppConfig.backupAdNetwork, AppConfig.appId, AppConfig.backupAppId);
                 break;
             }
             case "APPLOVIN-M" : {
-                AdInitializer2.initApplovinM(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initApplovinM(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
             case "APPLOVIN-D" : {
-                AdInitializer2.initApplovinD(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initApplovinD(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
 
             case "FACEBOOK" : {
-                AdInitializer2.initFacebook(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initFacebook(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
             // The NB variants set up the same SDK as their plain names. They differ only in the
             // screens' switch that shows the ads.
             case "APPLOVIN-M-NB" : {
-                AdInitializer2.initApplovinM(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initApplovinM(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
             case "APPLOVIN-D-NB" : {
-                AdInitializer2.initApplovinD(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
+                initApplovinD(activity, AppConfig.backupAdNetwork, AppConfig.backupAppId);
                 break;
             }
         }

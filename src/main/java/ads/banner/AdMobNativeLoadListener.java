@@ -25,7 +25,7 @@ public final class AdMobNativeLoadListener implements NativeAd.OnNativeAdLoadedL
     }
 
     @Override
-    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The earlier AdMob native ad is destroyed on every load, whatever the network string.
         if (BackupAdManager.adMobNativeAd != null) BackupAdManager.adMobNativeAd.destroy();
 
