@@ -3,6 +3,7 @@ package util
 import ads.banner.RewardAds
 import android.app.AppOpsManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Binder
 import android.os.Build
@@ -45,9 +46,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
 
         while (true) {
             if (frame is y8.v_2) break
-            val caller = frame.callerFrame ?: break
-
-            frame = caller
+            frame = frame.callerFrame ?: break
 
             if (frame is y8.v0_2) {
                 completion = frame
@@ -65,9 +64,8 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
     {
         val appContext = ContextHolder.context
 
-        // 0 is PackageManager.PERMISSION_GRANTED. With no context held, every permission reads as
-        // missing.
-        return appContext != null && appContext.checkCallingOrSelfPermission(permission) == 0
+        // With no context held, every permission reads as missing.
+        return appContext != null && appContext.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -236,7 +234,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
         var packageName: String? = context.packageName
 
         // -1 is PackageManager.PERMISSION_DENIED.
-        if (context.checkPermission(permission, myPid, myUid) == -1) {
+        if (context.checkPermission(permission, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
             return -1
         } else {
             val sdk = Build.VERSION.SDK_INT
@@ -244,7 +242,7 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
 
             // App ops are only consulted from SDK 23. Below that, opString stays null and a
             // granted permission returns 0 at once.
-            if (sdk >= 23) {
+            if (sdk >= Build.VERSION_CODES.M) {
                 opString = AppOpsManager.permissionToOp(permission)
             }
 
@@ -269,36 +267,34 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
                 // From SDK 29 the op is checked for the calling uid first. Only when that gives 0
                 // is it checked again for this process's uid with the op package name, so
                 // both must be 0.
-                if (sdk >= 29) {
+                if (sdk >= Build.VERSION_CODES.Q) {
                     val appOpsManager = context.getSystemService(AppOpsManager::class.java)
                     val callingUid = Binder.getCallingUid()
 
                     val callingMode = appOpsManager?.checkOpNoThrow(opString, callingUid, packageName) ?: AppOpsManager.MODE_IGNORED
 
-                    if (callingMode == 0) {
+                    if (callingMode == AppOpsManager.MODE_ALLOWED) {
                         appOpsManager?.checkOpNoThrow(opString, myUid, context.opPackageName) ?: AppOpsManager.MODE_IGNORED
                     } else {
                         callingMode
                     }
                 } else {
-                    if (sdk >= 23) {
-                        val opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
-                        opMode
+                    if (sdk >= Build.VERSION_CODES.M) {
+                        AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
                     } else {
-                        1
+                        AppOpsManager.MODE_IGNORED
                     }
                 }
             } else {
-                if (sdk >= 23) {
-                    val opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
-                    opMode
+                if (sdk >= Build.VERSION_CODES.M) {
+                    AppOpsManagerCompat.noteProxyOpNoThrow(context, opString, packageName)
                 } else {
-                    1
+                    AppOpsManager.MODE_IGNORED
                 }
             }
 
             // Any mode other than 0, including 1, gives -2.
-            return if (mode == 0) 0 else -2
+            return if (mode == AppOpsManager.MODE_ALLOWED) 0 else -2
         }
     }
 
@@ -364,11 +360,9 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
             } else {
                 y8.j_2(exception)
             }
-            val dispatcher = dispatched.e
-            dispatched.context
             // When E() is true, the state and mode 1 are written onto the continuation before it
             // goes to the dispatcher, which reads them later on another turn.
-            if (dispatcher.E()) {
+            if (dispatched.e.E()) {
                 dispatched.g = state
                 dispatched.d = 1
                 dispatched.e.d(dispatched.context, dispatched)
