@@ -32,13 +32,13 @@ public class MapLoadCallback extends CatalogueLoadListener<MapItem> {
     }
 
     @Override
-    protected MapItem parse(JSONObject ob) throws JSONException {
+    protected MapItem parse(JSONObject entry) throws JSONException {
         MapItem item = new MapItem();
-        ob.getInt("id");
-        item.title = ob.getString("name_map");
-        item.downloadUrl = ob.getString("map_url");
-        item.view = ob.getString("view_map");
-        item.description = ob.getString("des_map");
+        entry.getInt("id");
+        item.title = entry.getString("name_map");
+        item.downloadUrl = entry.getString("map_url");
+        item.view = entry.getString("view_map");
+        item.description = entry.getString("des_map");
         return item;
     }
 }

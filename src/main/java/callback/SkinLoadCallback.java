@@ -32,12 +32,12 @@ public class SkinLoadCallback extends CatalogueLoadListener<SkinItem2> {
     }
 
     @Override
-    protected SkinItem2 parse(JSONObject ob) throws JSONException {
+    protected SkinItem2 parse(JSONObject entry) throws JSONException {
         SkinItem2 item = new SkinItem2();
-        ob.getInt("id");
-        item.name = ob.getString("name_skin");
-        item.url = ob.getString("skin_url");
-        item.view = ob.getString("view_skin");
+        entry.getInt("id");
+        item.name = entry.getString("name_skin");
+        item.url = entry.getString("skin_url");
+        item.view = entry.getString("view_skin");
         return item;
     }
 }

@@ -13,7 +13,6 @@ import task.CatalogueLoadListener;
 
 /** Fills the More list from the served "More" array, as CatalogueLoadListener does. */
 public class SkinLoadListener extends CatalogueLoadListener<SkinItem> {
-    @SuppressWarnings("unchecked")
     public SkinLoadListener(ListMoreActivity activity, ProgressDialog progressDialog) {
         super(activity, progressDialog, "More", items -> {
             activity.items.addAll(items);
@@ -23,12 +22,12 @@ public class SkinLoadListener extends CatalogueLoadListener<SkinItem> {
     }
 
     @Override
-    protected SkinItem parse(JSONObject ob) throws JSONException {
+    protected SkinItem parse(JSONObject entry) throws JSONException {
         SkinItem item = new SkinItem();
-        item.id = ob.getInt("id");
-        item.title = ob.getString("title");
-        item.image = ob.getString("image");
-        item.link = ob.getString("link");
+        item.id = entry.getInt("id");
+        item.title = entry.getString("title");
+        item.image = entry.getString("image");
+        item.link = entry.getString("link");
         return item;
     }
 }

@@ -26,15 +26,15 @@ public class AddonSuccessListener extends CatalogueLoadListener<Addon> {
     }
 
     @Override
-    protected Addon parse(JSONObject ob) throws JSONException {
+    protected Addon parse(JSONObject entry) throws JSONException {
         Addon addon = new Addon();
-        ob.getInt("id");
-        addon.name = ob.getString("name_add");
-        addon.zipUrl = ob.getString("add_url");
-        addon.mcpackUrl = ob.getString("addB_url");
-        addon.mcpackAltUrl = ob.getString("addR_url");
-        addon.previewUrl = ob.getString("view_add");
-        addon.description = ob.getString("des_add");
+        entry.getInt("id");
+        addon.name = entry.getString("name_add");
+        addon.zipUrl = entry.getString("add_url");
+        addon.mcpackUrl = entry.getString("addB_url");
+        addon.mcpackAltUrl = entry.getString("addR_url");
+        addon.previewUrl = entry.getString("view_add");
+        addon.description = entry.getString("des_add");
         return addon;
     }
 }

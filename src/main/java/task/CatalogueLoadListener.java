@@ -35,7 +35,7 @@ public abstract class CatalogueLoadListener<T> implements Response.Listener<Stri
     }
 
     /** Reads one entry of the array; a missing field throws. */
-    protected abstract T parse(JSONObject ob) throws JSONException;
+    protected abstract T parse(JSONObject entry) throws JSONException;
 
     @Override
     public void onResponse(String response) {

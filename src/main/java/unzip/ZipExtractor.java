@@ -22,8 +22,8 @@ public class ZipExtractor {
     public void extract() throws IOException {
         String destPath = new File(destDir).getCanonicalPath();
         try (ZipFile zip = new ZipFile(zipPath)) {
-            for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
-                ZipEntry entry = e.nextElement();
+            for (Enumeration<? extends ZipEntry> entries = zip.entries(); entries.hasMoreElements(); ) {
+                ZipEntry entry = entries.nextElement();
                 File out = new File(destDir, entry.getName());
                 String outPath = out.getCanonicalPath();
                 if (!outPath.equals(destPath) && !outPath.startsWith(destPath + File.separator)) {
