@@ -93,7 +93,7 @@ public class RewardActivity extends AppCompatActivity {
             // coinsText.
             int last = AppConfig.coins;
             AppConfig.coins = last + 100;
-            SharedPreferences preferences = getSharedPreferences("Settings", MODE_PRIVATE);
+            SharedPreferences preferences = RewardActivity.this.getSharedPreferences("Settings", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("id", AppConfig.coins);
             editor.apply();
@@ -232,7 +232,7 @@ public class RewardActivity extends AppCompatActivity {
                 RewardAds.rewardEarned = false;
                 int last = AppConfig.coins;
                 AppConfig.coins = last + 100;
-                SharedPreferences preferences = getSharedPreferences("Settings", MODE_PRIVATE);
+                SharedPreferences preferences = RewardActivity.this.getSharedPreferences("Settings", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putInt("id", AppConfig.coins);
                 editor.apply();
