@@ -217,8 +217,8 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
     }
 
     @JvmStatic
-    fun checkNonNull(value: Any?, message: String?) {
-        if (value == null) {
+    fun checkNonNull(o: Any?, message: String?) {
+        if (o == null) {
             throw NullPointerException(message)
         }
     }
