@@ -70,6 +70,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
      */
     public AddonsAdapter adapter;
 
+    @SuppressLint("WrongConstant")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
