@@ -79,8 +79,8 @@ public final class FallbackAdListener implements AdEventListener {
         // ad argument, so that object must be the one whose load triggered this callback.
         ArrayList<NativeAdDetails> ads = BackupAdManager.startAppNativeAd.getNativeAds();
         // Logs every returned ad under the MyApplication tag, although only the first is shown.
-        for (NativeAdDetails details : ads) {
-            Log.d("MyApplication", details.toString());
+        for (Object x : ads) {
+            Log.d("MyApplication", x.toString());
         }
 
         // Only the first ad is bound; a null first entry leaves the layout untouched.
