@@ -29,7 +29,7 @@ public final class MaxBannerVisibilityListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
+    public final void onAdLoadFailed(final String s, final MaxError maxError) {
         this.owner.bannerView.setVisibility(View.GONE);
     }
 

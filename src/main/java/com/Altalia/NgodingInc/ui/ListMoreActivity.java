@@ -80,7 +80,7 @@ public class ListMoreActivity extends AppCompatActivity {
             ProgressDialog mWaitDialog = new ProgressDialog(ListMoreActivity.this);
             mWaitDialog.setMessage("Loading...");
             mWaitDialog.show();
-            DataRequest stringRequest = new DataRequest(
+            network.DataRequest stringRequest = new DataRequest(
                     new SkinLoadListener(this, mWaitDialog),
                     new SkinErrorListener(this, mWaitDialog));
             RequestManager.getInstance(this).add(stringRequest);

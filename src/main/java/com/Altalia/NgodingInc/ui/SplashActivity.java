@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
         // A null active network is treated as offline.
         boolean isConnected = networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable();
         if (isConnected) {
-            DataRequest stringRequest = new DataRequest(
+            network.DataRequest stringRequest = new DataRequest(
                     new SplashLoadListener(this),
                     new SplashErrorListener(this));
             // What happens next is up to SplashLoadListener and SplashErrorListener. This method

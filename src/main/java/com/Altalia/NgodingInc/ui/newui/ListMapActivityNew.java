@@ -134,10 +134,10 @@ public class ListMapActivityNew extends AppCompatActivity {
                 MapListAdapter mapListAdapter = new MapListAdapter(this, this.mapItems);
                 this.adapter = mapListAdapter;
                 this.recyclerView.setAdapter(mapListAdapter);
-            } catch (JSONException e) {
+            } catch (JSONException e2) {
                 // Any JSONException, for example a missing name_map or des_map key, lands here and
                 // shows the exception text in a long toast, since 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, e2.toString(), Toast.LENGTH_LONG).show();
             }
         }
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);

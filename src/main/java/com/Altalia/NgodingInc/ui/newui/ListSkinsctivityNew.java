@@ -137,9 +137,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 SkinListAdapter skinListAdapter = new SkinListAdapter(this, this.skinItems);
                 this.adapter = skinListAdapter;
                 this.recyclerView.setAdapter(skinListAdapter);
-            } catch (JSONException e) {
+            } catch (JSONException e2) {
                 // Shows the JSONException text in a long toast, Toast.LENGTH_LONG being 1.
-                Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, e2.toString(), Toast.LENGTH_LONG).show();
             }
         }
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);
