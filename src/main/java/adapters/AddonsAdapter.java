@@ -37,10 +37,10 @@ public class AddonsAdapter extends RecyclerView.Adapter<ItemHolder> {
         Addon item = shown.get(position);
         holder.title.setText(item.name);
         holder.itemView.setOnClickListener(v -> {
-            AppUtils.sessionToken = item.name;
-            AppUtils.sdkVersion = item.zipUrl;
-            AppUtils.vendorName = item.mcpackUrl;
-            AppUtils.bundleId = item.previewUrl;
+            AppUtils.addonName = item.name;
+            AppUtils.addonZipUrl = item.zipUrl;
+            AppUtils.addonMcpackUrl = item.mcpackUrl;
+            AppUtils.addonPreviewUrl = item.previewUrl;
             activity.startActivity(new Intent(activity, DetailAddonsActivityNew.class)
                     .putExtra("position", holder.getBindingAdapterPosition()));
         });

@@ -37,9 +37,9 @@ public class MapListAdapter extends RecyclerView.Adapter<ItemHolder> {
         MapItem item = shown.get(position);
         holder.title.setText(item.title);
         holder.itemView.setOnClickListener(v -> {
-            AppUtils.partnerId = item.title;
-            AppUtils.placementName = item.downloadUrl;
-            AppUtils.mediationName = item.view;
+            AppUtils.mapTitle = item.title;
+            AppUtils.mapDownloadUrl = item.downloadUrl;
+            AppUtils.mapPreviewUrl = item.view;
             activity.startActivity(new Intent(activity, DetailMapsActivityNew.class)
                     .putExtra("position", holder.getBindingAdapterPosition()));
         });

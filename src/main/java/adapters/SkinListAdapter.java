@@ -39,8 +39,8 @@ public class SkinListAdapter extends RecyclerView.Adapter<ItemHolder> {
         holder.title.setText(item.name);
         Glide.with(activity).load(item.view).into(holder.image);
         holder.itemView.setOnClickListener(v -> {
-            AppUtils.userId = item.url;
-            AppUtils.appKey = item.name;
+            AppUtils.skinUrl = item.url;
+            AppUtils.skinName = item.name;
             activity.startActivity(new Intent(activity, DetailSkinActivityNew.class)
                     .putExtra("position", holder.getBindingAdapterPosition()));
         });

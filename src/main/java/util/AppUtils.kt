@@ -1430,9 +1430,9 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
     val BANNER_ATTRS = intArrayOf(R.attr.banner_bodyColor, R.attr.banner_contentColor, R.attr.banner_installColor, R.attr.banner_installTitle)
 
     @JvmField
-    var appKey: String? = null
+    var skinName: String? = null
     @JvmField
-    var userId: String? = null
+    var skinUrl: String? = null
     @JvmField
     var isDebugEnabled = false
     @JvmField
@@ -1462,19 +1462,19 @@ object AppUtils : o0.m0_2, MaxAdRevenueListener, VideoListener, z2.h_2, Rewarded
     val ENABLED_INSTANCE = y8.z_2(true)
 
     @JvmField
-    var partnerId: String? = null
+    var mapTitle: String? = null
     @JvmField
-    var bundleId: String? = null
+    var addonPreviewUrl: String? = null
     @JvmField
-    var vendorName: String? = null
+    var addonMcpackUrl: String? = null
     @JvmField
-    var sdkVersion: String? = null
+    var addonZipUrl: String? = null
     @JvmField
-    var sessionToken: String? = null
+    var addonName: String? = null
     @JvmField
-    var mediationName: String? = null
+    var mapPreviewUrl: String? = null
     @JvmField
-    var placementName: String? = null
+    var mapDownloadUrl: String? = null
     @JvmField
     var FLAGS_ARRAY = BooleanArray(3)
 }

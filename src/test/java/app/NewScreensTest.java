@@ -190,19 +190,19 @@ public class NewScreensTest {
     @Test
     public void anItemPutsItsFieldsInAppUtilsAndItsDetailShowsThem() throws Exception {
         DetailSkinActivityNew skin = openDetail(R.id.cdSkins, DetailSkinActivityNew.class);
-        assertEquals("Green Hero", AppUtils.appKey);
-        assertEquals(server.baseUrl() + "skins/green_hero.png", AppUtils.userId);
-        assertDetail(skin, R.id.imgSkin, "Green Hero", "url=" + AppUtils.userId);
+        assertEquals("Green Hero", AppUtils.skinName);
+        assertEquals(server.baseUrl() + "skins/green_hero.png", AppUtils.skinUrl);
+        assertDetail(skin, R.id.imgSkin, "Green Hero", "url=" + AppUtils.skinUrl);
 
         DetailMapsActivityNew map = openDetail(R.id.cdMaps, DetailMapsActivityNew.class);
-        assertEquals("Crystal Lab", AppUtils.partnerId);
-        assertEquals(server.baseUrl() + "maps/crystal_lab.zip", AppUtils.placementName);
+        assertEquals("Crystal Lab", AppUtils.mapTitle);
+        assertEquals(server.baseUrl() + "maps/crystal_lab.zip", AppUtils.mapDownloadUrl);
         assertDetail(map, R.id.webview, "Crystal Lab", server.baseUrl() + "preview.html");
 
         DetailAddonsActivityNew addon = openDetail(R.id.cdAddons, DetailAddonsActivityNew.class);
-        assertEquals("Alien Mobs", AppUtils.sessionToken);
-        assertEquals(server.baseUrl() + "addons/alien_mobs.zip", AppUtils.sdkVersion);
-        assertEquals(server.baseUrl() + "addons/alien_mobs_behavior.mcpack", AppUtils.vendorName);
+        assertEquals("Alien Mobs", AppUtils.addonName);
+        assertEquals(server.baseUrl() + "addons/alien_mobs.zip", AppUtils.addonZipUrl);
+        assertEquals(server.baseUrl() + "addons/alien_mobs_behavior.mcpack", AppUtils.addonMcpackUrl);
         assertDetail(addon, R.id.webview, "Alien Mobs", server.baseUrl() + "preview.html");
     }
 

@@ -59,7 +59,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 finish();
             }
         });
-        setTitle(AppUtils.sessionToken);
+        setTitle(AppUtils.addonName);
 
         // Intent extras win over saved state, and with neither, position is 1. Extras without a
         // "position" key give 0, the Bundle.getInt default.
@@ -169,9 +169,9 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 // straight away.
                 if (AppConfig.coinsEnabled.equals("1")) {
                     if (AppConfig.coins >= 100) {
-                        // The target path is "/" + sessionToken + ".zip", so a token "abc" gives
+                        // The target path is "/" + addonName + ".zip", so a name "abc" gives
                         // "/abc.zip".
-                        downloadZip(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append(".zip").toString());
+                        downloadZip(DetailAddonsActivityNew.this, AppUtils.addonZipUrl, PathUtil.newBuilder("/").append(AppUtils.addonName).append(".zip").toString());
                     } else {
                         // With too few coins, the dialog button opens RewardActivityNew and
                         // finishes this screen, so returning from it does not land back here.
@@ -191,7 +191,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                         d.show();
                     }
                 } else {
-                    downloadZip(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append(".zip").toString());
+                    downloadZip(DetailAddonsActivityNew.this, AppUtils.addonZipUrl, PathUtil.newBuilder("/").append(AppUtils.addonName).append(".zip").toString());
                 }
             }
         });
@@ -212,10 +212,10 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                             d.show();
                         } else {
                             // Below API 30, install starts two downloads at once, each with its
-                            // own progress dialog: "/<token>.mcpack" from vendorName and
-                            // "/<token>..mcpack" from sdkVersion.
-                            downloadMcpack(DetailAddonsActivityNew.this, AppUtils.vendorName, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append(".mcpack").toString());
-                            downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append("..mcpack").toString());
+                            // own progress dialog: "/<name>.mcpack" from addonMcpackUrl and
+                            // "/<name>..mcpack" from addonZipUrl.
+                            downloadMcpack(DetailAddonsActivityNew.this, AppUtils.addonMcpackUrl, PathUtil.newBuilder("/").append(AppUtils.addonName).append(".mcpack").toString());
+                            downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.addonZipUrl, PathUtil.newBuilder("/").append(AppUtils.addonName).append("..mcpack").toString());
                         }
                     } else {
                         CoinDialog d = new CoinDialog(DetailAddonsActivityNew.this);
@@ -244,19 +244,19 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                         d.primaryListener = new FreeInstallFailedListener();
                         d.show();
                     } else {
-                        downloadMcpack(DetailAddonsActivityNew.this, AppUtils.vendorName, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append(".mcpack").toString());
-                        downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.sdkVersion, PathUtil.newBuilder("/").append(AppUtils.sessionToken).append("..mcpack").toString());
+                        downloadMcpack(DetailAddonsActivityNew.this, AppUtils.addonMcpackUrl, PathUtil.newBuilder("/").append(AppUtils.addonName).append(".mcpack").toString());
+                        downloadMcpackAlt(DetailAddonsActivityNew.this, AppUtils.addonZipUrl, PathUtil.newBuilder("/").append(AppUtils.addonName).append("..mcpack").toString());
                     }
                 }
             }
         });
         TextView txtTitle = (TextView) findViewById(R.id.txt_judul);
-        txtTitle.setText(AppUtils.sessionToken);
+        txtTitle.setText(AppUtils.addonName);
         webView = (WebView) findViewById(R.id.webview);
         // Pinch zoom is on, but the on-screen zoom buttons are hidden.
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
-        webView.loadUrl(AppUtils.bundleId);
+        webView.loadUrl(AppUtils.addonPreviewUrl);
     }
 
     public void keluar(View v) {

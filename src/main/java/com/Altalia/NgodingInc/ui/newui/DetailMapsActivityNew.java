@@ -109,7 +109,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(view -> finish());
-        setTitle(AppUtils.partnerId);
+        setTitle(AppUtils.mapTitle);
         Bundle intentBundle = getIntent().getExtras();
         // Position comes from the launching intent first, then from saved state. It falls back to
         // 1 when neither exists.
@@ -223,9 +223,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
         // These are assigned after the listeners are attached. That is fine because the listeners
         // only read urlBase and the task fields when clicked, after onCreate has returned.
-        urlBase = AppUtils.placementName;
+        urlBase = AppUtils.mapDownloadUrl;
         zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
-        extractDir = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + AppUtils.partnerId + "/";
+        extractDir = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + AppUtils.mapTitle + "/";
         // An AsyncTask instance can be executed only once, so each tap makes a fresh task before
         // executing it.
         installTask = new DetailMapsActivityNew.DownloadAndInstallTask();
@@ -284,14 +284,14 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         });
 
         TextView titleText = findViewById(R.id.txt_judul);
-        titleText.setText(AppUtils.partnerId);
+        titleText.setText(AppUtils.mapTitle);
 
         webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         // Pinch zoom is enabled while the on-screen zoom buttons stay hidden.
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webView.loadUrl(AppUtils.mediationName);
+        webView.loadUrl(AppUtils.mapPreviewUrl);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     }
 
     /**
-     * Downloads urlBase into downloadDir as the partnerId name plus ".zip", with no extraction.
+     * Downloads urlBase into downloadDir, named mapTitle plus ".zip", with no extraction.
      */
     public final class DownloadZipTask extends AsyncTask {
         public final DetailMapsActivityNew activity = DetailMapsActivityNew.this;
@@ -502,7 +502,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
                 // An existing file with the same name is overwritten.
                 try (InputStream in = new BufferedInputStream(url.openStream());
-                     OutputStream output = new FileOutputStream(downloadDir + "/" + AppUtils.partnerId + ".zip")) {
+                     OutputStream output = new FileOutputStream(downloadDir + "/" + AppUtils.mapTitle + ".zip")) {
 
                     byte[] buffer = new byte[1024];
                     int bufferLength;

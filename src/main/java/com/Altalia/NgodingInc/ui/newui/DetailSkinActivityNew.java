@@ -2,7 +2,7 @@
  * Shows one skin in a web-based 3D viewer and lets the user download it as a PNG or install it,
  * with both actions gated by a coin balance. onCreate first loads the saved balance from the
  * "Settings" preferences into the shared AppConfig.coins. It then prepares the output folders,
- * loads the viewer page for AppUtils.userId, wires the download and install buttons, and last
+ * loads the viewer page for AppUtils.skinUrl, wires the download and install buttons, and last
  * places a banner chosen by AppConfig.adNetwork. Both buttons apply the same gate: when
  * AppConfig.coinsEnabled is "1" and the balance is under 100, they offer RewardActivityNew
  * instead. Otherwise they call startDownload or startInstall, which show a ProgressDialog on the
@@ -106,8 +106,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 finish();
             }
         });
-        // AppUtils.appKey serves as the title, the header text and the name of the downloaded PNG.
-        setTitle(AppUtils.appKey);
+        // AppUtils.skinName serves as the title, the header text and the name of the downloaded PNG.
+        setTitle(AppUtils.skinName);
 
         // From SDK 30 both folders go under the public Documents directory, named after app_name.
         // On older versions minecraftDir points at games/com.mojang/minecraftpe and appDir at an
@@ -130,7 +130,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         }
 
 
-        // The viewer page receives AppUtils.userId as its url query parameter, which is the same
+        // The viewer page receives AppUtils.skinUrl as its url query parameter, which is the same
         // value the buttons later use as their download and install source.
         WebView myWebview = findViewById(R.id.imgSkin);
         // The WebView client keeps navigation inside this view and blanks the page on load errors,
@@ -148,9 +148,9 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
-        myWebview.loadUrl("https://skinviewer.example/Skintool/tools/3dskinviewer/index.php?url=" + AppUtils.userId);
+        myWebview.loadUrl("https://skinviewer.example/Skintool/tools/3dskinviewer/index.php?url=" + AppUtils.skinUrl);
 
-        // The target path is built as "/" + appKey + ".png"; for example, an appKey of "Ben" gives
+        // The target path is built as "/" + skinName + ".png"; for example, a skinName of "Ben" gives
         // "/Ben.png".
         Button download = findViewById(R.id.tb_download);
         download.setOnClickListener(new View.OnClickListener() {
@@ -160,8 +160,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                 // starts the download, while 99 opens the no-coins dialog.
                 if (AppConfig.coinsEnabled.equals("1")) {
                     if (AppConfig.coins >= 100) {
-                        startDownload(DetailSkinActivityNew.this, AppUtils.userId, new StringBuilder()
-                                .append("/").append(AppUtils.appKey).append(".png")
+                        startDownload(DetailSkinActivityNew.this, AppUtils.skinUrl, new StringBuilder()
+                                .append("/").append(AppUtils.skinName).append(".png")
                                 .toString());
                     } else {
                         // The dialog's action dismisses it, opens RewardActivityNew and finishes
@@ -183,8 +183,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                         coinDialog.show();
                     }
                 } else {
-                    startDownload(DetailSkinActivityNew.this, AppUtils.userId, new StringBuilder().append("/")
-                            .append(AppUtils.appKey).append(".png").toString());
+                    startDownload(DetailSkinActivityNew.this, AppUtils.skinUrl, new StringBuilder().append("/")
+                            .append(AppUtils.skinName).append(".png").toString());
                 }
             }
         });
@@ -211,9 +211,9 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                             };
                             coinDialog.show();
                         } else {
-                            // Below SDK 30 the install runs with AppUtils.userId as its source;
+                            // Below SDK 30 the install runs with AppUtils.skinUrl as its source;
                             // unlike download, no target path is passed.
-                            startInstall(DetailSkinActivityNew.this, AppUtils.userId);
+                            startInstall(DetailSkinActivityNew.this, AppUtils.skinUrl);
                         }
                     } else {
                         CoinDialog coinDialog = new CoinDialog(DetailSkinActivityNew.this);
@@ -244,14 +244,14 @@ public class DetailSkinActivityNew extends AppCompatActivity {
                         };
                         coinDialog.show();
                     } else {
-                        startInstall(DetailSkinActivityNew.this, AppUtils.userId);
+                        startInstall(DetailSkinActivityNew.this, AppUtils.skinUrl);
                     }
                 }
             }
         });
 
         TextView txtJudul = findViewById(R.id.txt_judul);
-        txtJudul.setText(AppUtils.appKey);
+        txtJudul.setText(AppUtils.skinName);
 
 
         // The name in AppConfig.adNetwork picks the banner shown in layAds, and an unknown name
